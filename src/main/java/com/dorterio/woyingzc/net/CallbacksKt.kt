@@ -1,0 +1,1 @@
+package com.dorterio.woyingzc.net

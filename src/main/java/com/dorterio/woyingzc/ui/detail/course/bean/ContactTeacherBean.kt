@@ -1,0 +1,9 @@
+package com.dorterio.woyingzc.ui.detail.course.bean
+
+/**
+ * Mobile is a Long, so leading zeros and a plus sign are lost.
+ */
+data class ContactTeacherBean(
+    val mobile: Long,
+    val name: String
+)

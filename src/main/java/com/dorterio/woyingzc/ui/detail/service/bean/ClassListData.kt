@@ -1,0 +1,29 @@
+package com.dorterio.woyingzc.ui.detail.service.bean
+
+import java.io.Serializable
+
+/**
+ * Every field, prices and times included, is a String, so callers must parse values themselves
+ * before comparing or doing arithmetic.
+ */
+data class ClassListData(
+    val apply_end_time: String,
+    val className: String,
+    val classNum: String,
+    val courseId: String,
+    val createdTime: String,
+    val desc: String,
+    val end_time: String,
+    val id: String,
+    val isDefault: String,
+    val isQrCode: String,
+    val isShow: String,
+    val owebPriv: String,
+    val price: String,
+    val sort: String,
+    val start_time: String,
+    val status: String,
+    val updatedTime: String,
+    val userId: String,
+    val webCode: String
+) : Serializable

@@ -1,0 +1,7 @@
+package com.dorterio.woyingzc.ui.safe.bean;
+
+/**
+ * Package-private and empty, declaring no fields or methods.
+ */
+class test {
+}

@@ -1,0 +1,5 @@
+package com.dorterio.woyingzc.ui.updateapp
+
+data class UpdateAppRequest(
+  val source: Int ,
+)

@@ -1,0 +1,39 @@
+package com.dorterio.woyingzc.util
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.dorterio.woyingzc.R
+
+class LoadingDialogFragment : DialogFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style is set in onCreate, before the dialog is built from it.
+        setStyle(STYLE_NORMAL, R.style.Theme_WoYingZhiChang_LoadingDialog)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the DialogFragment places the view in its dialog itself.
+        return inflater.inflate(R.layout.dialog_loading, container, false)
+    }
+
+    /**
+     * Window settings apply only when a dialog already exists; a transparent background with 0.5
+     * dim shades what is behind.
+     */
+    override fun show(manager: FragmentManager, tag: String?) {
+        dialog?.setCancelable(false)
+        dialog?.window?.apply {
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            attributes.dimAmount = 0.5f
+        }
+        super.show(manager, tag)
+    }
+}
