@@ -20,6 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.tencent.mmkv.MMKV
 import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.Utils
 import timber.log.Timber
 
 class App : Application() {
@@ -44,6 +45,8 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         val context = this
+        // utilcodex starts itself from a manifest provider, which need not run before this
+        Utils.init(this)
         MMKV.initialize(context)
         RoomDao.initialize(context)
         // Removing existing trees first means only one DebugTree logs each message.
@@ -72,7 +75,7 @@ class App : Application() {
         HttpManager.setOnResponsePreCheckCallback { gson, response ->
             val result = runCatching {
                 val responseObj = gson.fromJson(response, BeanPreCheckResponse::class.java)
-                if (responseObj.isSuccess) {
+                if (responseObj.isSuccess()) {
                     true to response
                 } else {
                     // Failed responses are re-serialized from the parsed bean, so fields missing

@@ -32,8 +32,8 @@ object RoomDao {
     }
 
     // 提供DAO访问
-    fun getCourseResourceDao(): CourseResourceDao = database.courseResourceDao()
-    fun getCourseDetailDao(): CourseDetailDao = database.courseDetailDao()
-    fun getCourseDirDao(): CourseDirDao = database.courseDirDao()
-    fun getCourseDirVideoDao(): CourseDirVideoDao = database.courseDirVideoDao()
+    val courseResourceDao: CourseResourceDao get() = database.courseResourceDao()
+    val courseDetailDao: CourseDetailDao get() = database.courseDetailDao()
+    val courseDirDao: CourseDirDao get() = database.courseDirDao()
+    val courseDirVideoDao: CourseDirVideoDao get() = database.courseDirVideoDao()
 }

@@ -68,3 +68,8 @@ const val DOWNLOAD_TYPE = "download_type"
 const val SCHOOL_MONEY_RULE = "https://m.vendor.example/mMyRuiTong/disRule"
 
 const val ONLINE_TEST_URL = "https://ask.vendor.example/mst/#/"
+
+/**
+ * 服务器地址（HttpManager 的默认值）
+ */
+const val BASE_URL = "https://www.app.example/"

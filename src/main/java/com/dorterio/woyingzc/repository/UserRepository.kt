@@ -21,81 +21,81 @@ object UserRepository : BaseRepository() {
 
     override fun mMKVId(): String = "userRepository"
 
-    fun setOauth_token(value: String) {
-        kv.encode(OAUTH_TOKEN, value)
-    }
-
     /**
      * Getters return an empty string when the key is absent.
      */
-    fun getOauth_token() = kv.decodeString(OAUTH_TOKEN, "") ?: ""
+    var oauth_token: String
+        get() = kv.decodeString(OAUTH_TOKEN, "") ?: ""
+        set(value) {
+            kv.encode(OAUTH_TOKEN, value)
+        }
 
-    fun setOauth_token_secret(value: String) {
-        kv.encode(OAUTH_TOKEN_SECRET, value)
-    }
+    var oauth_token_secret: String
+        get() = kv.decodeString(OAUTH_TOKEN_SECRET, "") ?: ""
+        set(value) {
+            kv.encode(OAUTH_TOKEN_SECRET, value)
+        }
 
-    fun getOauth_token_secret() = kv.decodeString(OAUTH_TOKEN_SECRET, "") ?: ""
-
-    fun setMId(value: String) {
+    var mId: String
+        get() = kv.decodeString(M_ID, "") ?: ""
+        set(value) {
         // Stored first, then read back, so the SDK viewer id and login use exactly the saved
         // value.
         kv.encode(M_ID, value)
         val instance = PolyvSDKClient.getInstance()
-        instance.viewerId = getMId()
-        PolyvApplication.login(getMId());
-        Timber.e("dev===多用户==${PolyvSDKClient.getInstance().viewerId}===${getMId()}")
+        instance.viewerId = mId
+        PolyvApplication.login(mId);
+        Timber.e("dev===多用户==${PolyvSDKClient.getInstance().viewerId}===${mId}")
     }
 
-    fun getMId() = kv.decodeString(M_ID, "") ?: ""
-
-    fun setPOLYV_token(value: String) {
-        kv.encode(POLYV_TOKEN, value)
-    }
-
-    fun getPOLYV_token() = kv.decodeString(POLYV_TOKEN, "") ?: ""
+    var POLYV_token: String
+        get() = kv.decodeString(POLYV_TOKEN, "") ?: ""
+        set(value) {
+            kv.encode(POLYV_TOKEN, value)
+        }
 
 
-    fun setMobile(value: String) {
-        kv.encode(USER_MOBILE, value)
-    }
+    var mobile: String
+        get() = kv.decodeString(USER_MOBILE, "") ?: ""
+        set(value) {
+            kv.encode(USER_MOBILE, value)
+        }
 
-    fun getMobile() = kv.decodeString(USER_MOBILE, "") ?: ""
+    var nickname: String
+        get() = kv.decodeString(USER_NICKNAME, "") ?: ""
+        set(value) {
+            kv.encode(USER_NICKNAME, value)
+        }
 
-    fun setNickname(value: String) {
-        kv.encode(USER_NICKNAME, value)
-    }
-
-    fun getNickname() = kv.decodeString(USER_NICKNAME, "") ?: ""
-
-    fun setAvatar(value: String) {
-        kv.encode(USER_AVATAR, value)
-    }
-
-    fun getAvatar() = kv.decodeString(USER_AVATAR, "") ?: ""
+    var avatar: String
+        get() = kv.decodeString(USER_AVATAR, "") ?: ""
+        set(value) {
+            kv.encode(USER_AVATAR, value)
+        }
 
     /**
      * Writes the three fields one by one; a failure part way leaves earlier fields already saved.
      */
     fun saveUserInfo(mobile: String, nickname: String, avatar: String) {
-        setNickname(nickname)
-        setMobile(mobile)
-        setAvatar(avatar)
+        this.nickname = nickname
+        this.mobile = mobile
+        this.avatar = avatar
     }
 
-    fun setBrush_que_token(value: String) {
-        kv.encode(BRUSH_QUE_TOKEN, value)
-    }
-
-    fun getBrush_que_token() = kv.decodeString(BRUSH_QUE_TOKEN, "") ?: ""
-
-    fun setBrush_que_source(value: String) {
-        kv.encode(BRUSH_SOURCE, value)
-    }
+    var brush_que_token: String
+        get() = kv.decodeString(BRUSH_QUE_TOKEN, "") ?: ""
+        set(value) {
+            kv.encode(BRUSH_QUE_TOKEN, value)
+        }
 
     /**
      * Defaults to "2" when no source has been stored.
      */
-    fun getBrush_que_source() = kv.decodeString(BRUSH_SOURCE, "2") ?: "2"
+    var brush_que_source: String
+        get() = kv.decodeString(BRUSH_SOURCE, "2") ?: "2"
+        set(value) {
+            kv.encode(BRUSH_SOURCE, value)
+        }
 
     fun clear() {
         // SDK logout happens before the wipe. The wipe then removes every key in this store,

@@ -10,9 +10,8 @@ import com.dorterio.woyingzc.data.entities.CourseDirVideo
 
 /**
  * If no row matches, selectBypolyvVid returns 0 for its non-null Int. Several queries treat
- * isDownload = 5 as downloaded, so that value must stay in step with whatever writes it.
- * selectVideoWithCourseId reads only five columns, so the other fields of each returned object
- * keep their defaults. update and the REPLACE insert match rows by primary key. A REPLACE insert
+ * downloadStatue = 1 as downloaded, so that value must stay in step with whatever writes it.
+ * update and the REPLACE insert match rows by primary key. A REPLACE insert
  * replaces the whole row.
  */
 @Dao
@@ -45,7 +44,7 @@ interface CourseDirVideoDao {
      * @param status 下载状态
      * @return 视频
      */
-    @Query("SELECT * FROM course_dir_video WHERE isDownload = :status and userId = :userId")
+    @Query("SELECT * FROM course_dir_video WHERE downloadStatue = :status and userId = :userId")
     fun selectByStatus(status: Int, userId: String): MutableList<CourseDirVideo>
 
     /**
@@ -82,7 +81,7 @@ interface CourseDirVideoDao {
      * @param userId 用户id
      * @return 目录id列表
      */
-    @Query("SELECT chapterId FROM course_dir_video WHERE userId = :userId and isDownload = 5")
+    @Query("SELECT chapterId FROM course_dir_video WHERE userId = :userId and downloadStatue = 1")
     fun selectVideoByCourseId(userId: String): MutableList<String>
 
     /**
@@ -90,7 +89,7 @@ interface CourseDirVideoDao {
      * @param courseId 课程id
      * @return 视频列表
      */
-    @Query("SELECT id,size,isDownload,title,playId FROM course_dir_video WHERE chapterId in(SELECT id from course_dir WHERE courseId = :courseId and userId = :userId) and isDownload = 5")
+    @Query("SELECT * FROM course_dir_video WHERE chapterId in(SELECT id from course_dir WHERE courseId = :courseId and userId = :userId) and downloadStatue = 1")
     fun selectVideoWithCourseId(courseId: String, userId: String): MutableList<CourseDirVideo>
 
     /**
@@ -98,6 +97,6 @@ interface CourseDirVideoDao {
      * @param courseId 课程id
      * @return 视频数量
      */
-    @Query("SELECT COUNT(*)  FROM course_dir_video WHERE chapterId in(SELECT id from course_dir WHERE courseId = :courseId and userId = :userId) and isDownload = 5")
+    @Query("SELECT COUNT(*)  FROM course_dir_video WHERE chapterId in(SELECT id from course_dir WHERE courseId = :courseId and userId = :userId) and downloadStatue = 1")
     fun selectCountVideoByCourseId(courseId: String, userId: String): Int
 }

@@ -1,7 +1,11 @@
 package com.dorterio.woyingzc.data.entities
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.dorterio.woyingzc.ui.detail.course.bean.Video
 
+@Entity(tableName = "course_dir_video")
 class CourseDirVideo {
     // 下载状态字段定义
     companion object {
@@ -21,7 +25,7 @@ class CourseDirVideo {
                 coverImage = video.coverImage ?: ""
                 free = video.free ?: ""
                 friendTm = video.friendTm ?: ""
-                goldBuy = video.goldBuy ?: -1
+                isGoldBuy = video.goldBuy ?: -1
                 mediaId = video.mediaId ?: ""
                 mediaName = video.mediaName ?: ""
                 mediaSource = video.mediaSource ?: ""
@@ -73,6 +77,7 @@ class CourseDirVideo {
         }
     }
 
+    @PrimaryKey
     var id: String = ""
     var courseId: String? = null
     var mediaName: String? = null
@@ -109,6 +114,7 @@ class CourseDirVideo {
     var total = 0L
     var userId: String = ""
 
+    @Ignore
     var isCheck = false
 
 }

@@ -28,11 +28,11 @@ data class ResponseData<T>(private val status: STATUS, private val item: Any?) {
     /**
      * Skips the callback when item is null; each on* method returns this for chaining.
      */
-    suspend fun onSuccess(call: suspend T.() -> Unit): ResponseData<T> {
+    suspend fun onSuccess(call: suspend T.(T) -> Unit): ResponseData<T> {
         if (status == STATUS.SUCCESS) {
             item?.let {
                 val value = item as T
-                call(value)
+                call(value, value)
             }
         }
         return this
@@ -41,24 +41,24 @@ data class ResponseData<T>(private val status: STATUS, private val item: Any?) {
     /**
      * Unlike onSuccess, invokes the callback even when item is null.
      */
-    suspend fun onBrushSuccess(call: suspend T.() -> Unit): ResponseData<T> {
+    suspend fun onBrushSuccess(call: suspend T.(T) -> Unit): ResponseData<T> {
         if (status == STATUS.SUCCESS) {
             val value = item as T
-            call(value)
+            call(value, value)
         }
         return this
     }
 
-    suspend fun onFailed(call: suspend ResponseFailed.() -> Unit): ResponseData<T> {
+    suspend fun onFailed(call: suspend ResponseFailed.(ResponseFailed) -> Unit): ResponseData<T> {
         if (status == STATUS.FAILED && item is ResponseFailed) {
-            call(item)
+            call(item, item)
         }
         return this
     }
 
-    suspend fun onError(call: suspend ResponseError.() -> Unit): ResponseData<T> {
+    suspend fun onError(call: suspend ResponseError.(ResponseError) -> Unit): ResponseData<T> {
         if (status == STATUS.ERROR && item is ResponseError) {
-            call(item)
+            call(item, item)
         }
         return this
     }

@@ -2,7 +2,7 @@ package com.dorterio.woyingzc.net.bean
 
 import java.net.ConnectException
 import java.net.UnknownHostException
-import java.util.concurrent.TimeoutException
+import java.net.SocketTimeoutException as TimeoutException
 
 /**
  * Defaults give code 0 and an empty msg when built without arguments.

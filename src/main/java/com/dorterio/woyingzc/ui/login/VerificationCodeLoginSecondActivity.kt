@@ -32,7 +32,7 @@ class VerificationCodeLoginSecondActivity : BaseActivity<ActivityVerificationCod
             } else
                 tipWarning(it.second)
         }
-        loginViewModel.getLoginLiveData.observe(this) {
+        loginViewModel.loginLiveData.observe(this) {
             if (it.first) {
                 ActivityUtils.startActivity(MainActivity::class.java)
                 finish()

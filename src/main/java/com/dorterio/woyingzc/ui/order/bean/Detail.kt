@@ -1,5 +1,7 @@
 package com.dorterio.woyingzc.ui.order.bean
 
+import com.dorterio.woyingzc.ui.detail.course.bean.Teacher
+
 /**
  * All scalar fields are String, so callers parse any numeric or flag value themselves. No field is
  * nullable and none has a default, so direct construction must supply every value. The List<Any>

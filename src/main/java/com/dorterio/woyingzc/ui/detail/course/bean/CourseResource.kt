@@ -1,5 +1,8 @@
 package com.dorterio.woyingzc.ui.detail.course.bean
 
+import androidx.room.Entity
+
+@Entity(tableName = "course_resource", primaryKeys = ["id", "userId"])
 class CourseResource {
     var courseId: String? = null
     var createTm: String? = null

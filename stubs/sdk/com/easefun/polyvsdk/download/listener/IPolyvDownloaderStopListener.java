@@ -1,0 +1,6 @@
+// Stand-in for the Polyv SDK's IPolyvDownloaderStopListener: a download has stopped.
+package com.easefun.polyvsdk.download.listener;
+
+public interface IPolyvDownloaderStopListener {
+    void onStop();
+}
