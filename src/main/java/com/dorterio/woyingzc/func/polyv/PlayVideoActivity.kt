@@ -149,7 +149,7 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
 
             //视频播放结束时回调
             polyvPlayerFragmentHelper.setOnPlayComplete { vid ->
-                if (videoPosMapping.isEmpty() || !PlaySetRepository.isPlayContinue) return@setOnPlayComplete
+                if (videoPosMapping.isEmpty() || !PlaySetRepository.isPlayContinue()) return@setOnPlayComplete
 
                 // Auto-advance only runs when a position map was passed in and the continuous-play
                 // setting is on.

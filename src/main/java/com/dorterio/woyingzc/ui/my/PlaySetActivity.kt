@@ -19,9 +19,9 @@ class PlaySetActivity : BaseActivity<ActivityPlaySetBinding>(), View.OnClickList
      * Setting isChecked here fires no click, so loading the saved values writes nothing back.
      */
     override fun initData() {
-        binding.cbPlaySet.isChecked = PlaySetRepository.isPlayContinue
-        binding.cbPlayWifi.isChecked = PlaySetRepository.isWifiPlay
-        binding.cbDownloadWifi.isChecked = PlaySetRepository.isWifiDownload
+        binding.cbPlaySet.isChecked = PlaySetRepository.isPlayContinue()
+        binding.cbPlayWifi.isChecked = PlaySetRepository.isWifiPlay()
+        binding.cbDownloadWifi.isChecked = PlaySetRepository.isWifiDownload()
     }
 
     /**
@@ -30,11 +30,11 @@ class PlaySetActivity : BaseActivity<ActivityPlaySetBinding>(), View.OnClickList
      */
     override fun onClick(v: View?) {
         when(v){
-            binding.cbPlaySet -> PlaySetRepository.isPlayContinue = binding.cbPlaySet.isChecked
+            binding.cbPlaySet -> PlaySetRepository.setPlayContinue(binding.cbPlaySet.isChecked)
 
-            binding.cbPlayWifi -> PlaySetRepository.isWifiPlay = binding.cbPlayWifi.isChecked
+            binding.cbPlayWifi -> PlaySetRepository.setWifiPlay(binding.cbPlayWifi.isChecked)
 
-            binding.cbDownloadWifi -> PlaySetRepository.isWifiDownload = binding.cbDownloadWifi.isChecked
+            binding.cbDownloadWifi -> PlaySetRepository.setWifiDownload(binding.cbDownloadWifi.isChecked)
         }
     }
 }

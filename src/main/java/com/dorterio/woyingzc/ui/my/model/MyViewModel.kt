@@ -88,8 +88,8 @@ class MyViewModel : ViewModel() {
             .onSuccess {
                 // Only nickname and avatar are refreshed here; the stored mobile keeps its earlier
                 // value.
-                UserRepository.setNickname(it.nickname.orEmpty())
-                UserRepository.setAvatar(it.userface.orEmpty())
+                UserRepository.nickname = it.nickname.orEmpty()
+                UserRepository.avatar = it.userface.orEmpty()
                 userInfoLiveData.post("0" to it)
             }
             .onFailed {
