@@ -259,10 +259,11 @@ public final class Backend {
         return u != null && !u.pwdHash.isEmpty() && u.pwdHash.equals(hash(u.uid, pwd));
     }
 
-    /** For tests: log a known user in without a code; returns the UserInfoBean with new tokens. */
+    /** For tests: log a user in without a code (an unknown phone is signed up); returns the
+     *  UserInfoBean with new tokens. */
     public synchronized JsonObject signIn(String phone) {
         User u = byPhone(phone);
-        if (u == null) throw new IllegalArgumentException("no user " + phone);
+        if (u == null) u = newUser(phone, "");
         return info(u, newSession(u));
     }
 

@@ -19,7 +19,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), View.OnClickLi
         binding.headerTitle.tvCenter.text = "个人资料"
         clickFinish(binding.headerTitle.ivClose)
 
-        userInfoViewModel.getUserInfoLiveData().observe(this) {
+        userInfoViewModel.userInfoLiveData.observe(this) {
             // A first value of "0" means there is no message; any other value is shown as a
             // warning before the user info is bound.
             if (it.first != "0") {

@@ -9,6 +9,7 @@ data class UserInfoBean(
     val exercise_token: String?,
     val uid: String?,
     val mobile: String?,
+    val centerAccount: String?,
     val nickname: String?,
     val userface: String?,
     val sex: String?,
