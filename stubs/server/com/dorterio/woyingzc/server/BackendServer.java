@@ -46,9 +46,11 @@ public final class BackendServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final Map<String, Action> actions = new HashMap<>();
+    private final MyArea my;
 
     private BackendServer(Backend backend, int port) throws IOException {
         this.backend = backend;
+        this.my = new MyArea(backend);
         actions.put("getMobileCodeAction", c -> backend.sendCode(c.body()));
         actions.put("checkAccountAction", c -> backend.checkAccount(c.body()));
         actions.put("loginAction", c -> backend.login(c.body()));
@@ -60,6 +62,9 @@ public final class BackendServer {
         actions.put("getMyAction", c -> backend.profile(c.session()));
         actions.put("setUserInfoAction", c -> backend.setProfile(c.session(), c.body()));
         actions.put("getAppVerisonManageAction", c -> backend.appVersion(c.body(), c.base()));
+        // issue 9: the My tab
+        actions.put("feedbacksSuggestionsAction", c -> my.feedback(c.session(), c.body()));
+        actions.put("getMyScholarshipAction", c -> my.scholarship(c.session(), c.body()));
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
@@ -102,6 +107,10 @@ public final class BackendServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+    }
+
+    public MyArea my() {
+        return my;
     }
 
     public Backend backend() {
