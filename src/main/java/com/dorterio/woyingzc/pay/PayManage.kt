@@ -12,14 +12,17 @@ import kotlinx.coroutines.withContext
 
 object PayManage {
 
+    // 微信分配的app id
+    const val APP_ID = "YOUR_WECHAT_APP_ID"
+
 
     //发起微信支付
     fun wechatPay(
         context: Context,
         payBean: WeChatPayBean
     ) {
-        // 微信分配的app id
-        val iwxapi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID")
+        val iwxapi = WXAPIFactory.createWXAPI(context, APP_ID)
+        iwxapi.registerApp(APP_ID)
 
         //组装参数
         val request = PayReq()
