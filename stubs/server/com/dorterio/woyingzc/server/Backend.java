@@ -184,6 +184,12 @@ public final class Backend {
         return s;
     }
 
+    /** The user of a known oauthtoken, or null (catalogue endpoints also answer a guest). */
+    synchronized User userOf(String token) {
+        Session s = token == null ? null : sessions.get(token);
+        return s == null ? null : users.get(s.uid());
+    }
+
     // ---------------------------------------------------------------- app, Polyv, files
 
     /** getAppVerisonManageAction {source}: the UpdateAppBean of that source. */

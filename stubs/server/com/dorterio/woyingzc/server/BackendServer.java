@@ -60,6 +60,16 @@ public final class BackendServer {
         actions.put("getMyAction", c -> backend.profile(c.session()));
         actions.put("setUserInfoAction", c -> backend.setProfile(c.session(), c.body()));
         actions.put("getAppVerisonManageAction", c -> backend.appVersion(c.body(), c.base()));
+        // issue 5: Find tab, search, home lists
+        HomeCatalog home = new HomeCatalog(backend);
+        actions.put("discoverAction", c -> home.discover(c.token()));
+        actions.put("getChoicenessCourseAction", c -> home.choiceness(c.token(), c.body()));
+        actions.put("getServiceListAction", c -> home.serviceList(c.token(), c.body()));
+        actions.put("getCourseByCategoryIdAction", c -> home.byCategory(c.token(), c.body()));
+        actions.put("getCourseByManufacturerIdAction", c -> home.byFirm(c.token(), c.body()));
+        actions.put("searchCourseAction", c -> home.search(c.token(), c.body()));
+        actions.put("getNewGoodCourseAction", c -> home.newCourses(c.token(), c.body()));
+        actions.put("getCourseCounselorAction", c -> home.counselor());
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {

@@ -29,7 +29,8 @@ abstract class BaseRepository {
         if (TextUtils.isEmpty(s)) {
             return emptyList()
         } else {
-            val type = object : TypeToken<List<T>>() {}.type
+            // Gson refuses a TypeToken holding the type variable T, which is erased anyway
+            val type = object : TypeToken<List<Any>>() {}.type
             return GsonUtils.fromJson(s, type)
         }
     }

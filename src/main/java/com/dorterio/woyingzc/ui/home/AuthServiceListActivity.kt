@@ -42,7 +42,7 @@ class AuthServiceListActivity :
         authServiceListAdapter.addChildClickViewIds(R.id.btn_find_contact)
         // Only btn_find_contact is registered, so every child click opens the teacher info dialog
         // whatever the row position.
-        authServiceListAdapter.setOnItemChildClickListener { adapter, view, position -> supportFragmentManager.getTeacherInfo() }
+        authServiceListAdapter.setOnItemChildClickListener { adapter, view, position -> getTeacherInfo(supportFragmentManager) }
 
         authServiceListAdapter.setOnItemClick {
             // A joined value of exactly "1" opens MyServicesDetailActivity; any other value,

@@ -207,6 +207,7 @@ class ClassifyCourseListActivity : BaseActivity<ActivityFindSearchBinding>() {
                 emptyViewBinding.ivEmptyImg.setImageResource(R.drawable.icon_search_empty)
                 emptyViewBinding.tvEmptyText.text = "未搜索到内容"
                 newClassAdapter.setEmptyView(emptyViewBinding.root)
+                binding.recycleSearch.visible()
             }else{
                 binding.clSearchHistory.gone()
                 binding.recycleSearch.visible()

@@ -46,7 +46,7 @@ class HomeFragment:BaseFragment<FragmentHomeBinding>() {
                     // A null result from the tag lookup means no fragment is found yet. In that
                     // case no scroll listener is set.
                     val findFragment = childFragmentManager.findFragmentByTag("f$position")
-                    (findFragment as RecommendFragment?)?.setScrollHeightListener { total,scroll->
+                    (findFragment as RecommendFragment?)?.scrollHeightListener = { total,scroll->
                         getTopHeight(total,scroll)
                     }
                 }

@@ -22,6 +22,7 @@ class JwtActivityDetailActivity : BaseActivity<ActivityJwtDetailBinding>() {
         // Covers indices 0 until 5, the first five characters. The exclusive flags keep text
         // inserted at either edge outside the span.
         builder.setSpan(span,0,5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.tvJwtTitle.text = builder
 
 
     }

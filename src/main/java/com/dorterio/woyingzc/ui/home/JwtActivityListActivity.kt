@@ -1,6 +1,7 @@
 package com.dorterio.woyingzc.ui.home
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ActivityUtils
 import com.dorterio.woyingzc.R
 import com.dorterio.woyingzc.databinding.ActivityLecturerListBinding
 import com.dorterio.woyingzc.ui.base.BaseActivity
@@ -36,6 +37,9 @@ class JwtActivityListActivity : BaseActivity<ActivityLecturerListBinding>() {
             list.add(JwtActivityBean())
         }
         jwtActivityListAdapter.setList(list)
+        jwtActivityListAdapter.setOnItemClick {
+            ActivityUtils.startActivity(JwtActivityDetailActivity::class.java)
+        }
     }
 
     override fun initData() {

@@ -11,6 +11,5 @@ class LecturerDetailActivity :BaseActivity<ActivityLecturerDetailBinding>(){
     }
 
     override fun initData() {
-        TODO("Not yet implemented")
     }
 }

@@ -23,6 +23,7 @@ import com.dorterio.woyingzc.ui.home.bean.recommend.FindCertificationBean
 import com.dorterio.woyingzc.ui.home.bean.recommend.FindTitleBean
 import com.dorterio.woyingzc.ui.home.bean.recommend.FindTypBinderBean
 import com.dorterio.woyingzc.ui.home.bean.recommend.JwtActivityBean
+import com.dorterio.woyingzc.ui.home.bean.recommend.JwtActivityBinderBean
 import com.dorterio.woyingzc.ui.home.bean.recommend.LecturerBean
 import com.dorterio.woyingzc.ui.home.bean.recommend.RecommendClassBean
 import com.dorterio.woyingzc.ui.home.model.HomeViewModel
@@ -89,6 +90,8 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>(), OnItemClickL
                 binding.refreshLayout.finishRefresh()
 
                 it?.let { home ->
+                    // A refresh rebuilds the whole feed.
+                    recommendList.clear()
                     //轮播图 0
                     home.slideshow.apply {
                         recommendList.add(this)
@@ -107,6 +110,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>(), OnItemClickL
                             title = resources.getString(R.string.recommend_title_js)
                             recommendList.add(this)
                         }
+                        home.lecturerNews.forEach { _ -> recommendList.add(LecturerBean()) }
                     }
 
                     if (home.serviceList.data.isNotEmpty()) {
@@ -125,10 +129,11 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>(), OnItemClickL
                             recommendList.add(this)
                         }
 
-                        ArrayList<Any>().apply {
+                        ArrayList<JwtActivityBean>().apply {
                             repeat(5) {
                                 add(JwtActivityBean())
                             }
+                            recommendList.add(JwtActivityBinderBean().also { bean -> bean.actList = this })
                         }
 
                     }

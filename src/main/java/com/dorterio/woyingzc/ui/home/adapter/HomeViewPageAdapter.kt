@@ -10,7 +10,7 @@ import com.dorterio.woyingzc.ui.home.RecommendFragment
 
 class HomeViewPageAdapter(
     fragmentManager: FragmentManager,
-    private val list: MutableList<String>,
+    private val list: List<String>,
     lifecycle: Lifecycle
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
     override fun getItemCount(): Int {

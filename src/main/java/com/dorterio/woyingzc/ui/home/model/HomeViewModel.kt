@@ -12,7 +12,7 @@ import com.dorterio.woyingzc.util.post
 import kotlinx.coroutines.launch
 
 class HomeViewModel:ViewModel() {
-    val recommendListLivaData: LiveData<RecommendHome> = MutableLiveData<RecommendHome>()
+    val recommendListLivaData: LiveData<RecommendHome?> = MutableLiveData<RecommendHome?>()
 
     fun getDiscoverAction() = viewModelScope.launch{
 

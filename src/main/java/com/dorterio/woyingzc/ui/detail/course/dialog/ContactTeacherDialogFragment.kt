@@ -12,11 +12,15 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.dorterio.woyingzc.R
 import com.dorterio.woyingzc.databinding.DialogCustomerViewBinding
+import com.dorterio.woyingzc.net.APIRepository
 import com.dorterio.woyingzc.ui.detail.course.bean.ContactTeacherBean
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /**
  * Shows a teacher's name and phones bean.mobile once CALL_PHONE is granted.
@@ -83,5 +87,26 @@ class ContactTeacherDialogFragment(private val bean: ContactTeacherBean) : Dialo
         val data = Uri.parse("tel:$phoneNumber")
         intent.data = data
         startActivity(intent)
+    }
+}
+
+// 获取课程顾问信息，成功后弹出联系老师弹框，失败时提示错误信息
+fun getTeacherInfo(
+    manager: FragmentManager
+) {
+    (MainScope()).launch {
+        // The counselor request itself runs on Dispatchers.IO (HttpManager); the dialog is shown
+        // on Main. On success, the returned data is passed to the dialog, under a fixed tag.
+        APIRepository.getCourseCounselorAction().onSuccess {
+            //弹出页面
+            ContactTeacherDialogFragment(it).show(
+                manager,
+                "ContactTeacherDialogFragment"
+            )
+        }.onFailed {
+            // The error text shown is the message carried by the failed result.
+            TipDialog.show(it.msg, WaitDialog.TYPE.ERROR)
+
+        }
     }
 }

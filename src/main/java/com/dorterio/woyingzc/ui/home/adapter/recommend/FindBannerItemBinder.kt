@@ -18,7 +18,7 @@ class FindBannerItemBinder : BasicItemBinder<BannerBinderBean, FindBannerViewBin
      * bound data.
      */
     override fun convert(binding: FindBannerViewBinding, data: BannerBinderBean, position: Int) {
-        val bannerFindBannerAdapter = FindBannerAdapter(data.list)
+        val bannerFindBannerAdapter = FindBannerAdapter(data.list.toMutableList())
         binding.bannerFind.apply {
             setIndicator(RectangleIndicator(context))
             setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
@@ -34,7 +34,7 @@ class FindBannerItemBinder : BasicItemBinder<BannerBinderBean, FindBannerViewBin
                     // Only isBuy() == 1 opens MyCourseDetailActivity. Any other value opens
                     // CourseDetailActivity. Both get the same extras, with publicCourse passed as
                     // an Int.
-                    if (it.isBuy() == 1) {
+                    if (it.isBuy == 1) {
                         ActivityUtils.startActivity(bundleOf("courseId" to data.courseId,"publicCourse" to data.publicCourse.toInt()),MyCourseDetailActivity::class.java)
                     } else {
                         ActivityUtils.startActivity(bundleOf("courseId" to data.courseId,"publicCourse" to data.publicCourse.toInt()),CourseDetailActivity::class.java)

@@ -9,7 +9,7 @@ import com.youth.banner.indicator.CircleIndicator
 class FindTypeItemBinder : BasicItemBinder<FindTypBinderBean, FindBannerTypeViewBinding>() {
     override fun convert(binding: FindBannerTypeViewBinding, data: FindTypBinderBean, position: Int) {
         // Each element of typeList becomes one swipeable page of categories.
-        val bannerTypeBannerAdapter = FindTypeBannerAdapter(data.typeList)
+        val bannerTypeBannerAdapter = FindTypeBannerAdapter(data.typeList.toMutableList())
         binding.bannerType.apply {
             setIndicator(CircleIndicator(context))
             setIndicatorGravity(IndicatorConfig.Direction.CENTER)

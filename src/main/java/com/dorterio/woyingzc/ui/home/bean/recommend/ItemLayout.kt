@@ -9,35 +9,27 @@ abstract class ItemLayout {
      */
     private val rect = Rect()
 
-    fun getLeft(): Int {
-        return rect.left
-    }
+    var left: Int
+        get() = rect.left
+        set(left) {
+            rect.left = left
+        }
 
-    fun setLeft(left: Int) {
-        rect.left = left
-    }
+    var right: Int
+        get() = rect.right
+        set(right) {
+            rect.right = right
+        }
 
-    fun getRight(): Int {
-        return rect.right
-    }
+    var top: Int
+        get() = rect.top
+        set(top) {
+            rect.top = top
+        }
 
-    fun setRight(right: Int) {
-        rect.right = right
-    }
-
-    fun getTop(): Int {
-        return rect.top
-    }
-
-    fun setTop(top: Int) {
-        rect.top = top
-    }
-
-    fun getBottom(): Int {
-        return rect.bottom
-    }
-
-    fun setBottom(bottom: Int) {
-        rect.bottom = bottom
-    }
+    var bottom: Int
+        get() = rect.bottom
+        set(bottom) {
+            rect.bottom = bottom
+        }
 }

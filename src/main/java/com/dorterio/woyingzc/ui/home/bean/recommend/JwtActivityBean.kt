@@ -1,0 +1,6 @@
+package com.dorterio.woyingzc.ui.home.bean.recommend
+
+/**
+ * 匠务社堂活动
+ */
+class JwtActivityBean

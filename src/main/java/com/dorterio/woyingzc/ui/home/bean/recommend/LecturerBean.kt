@@ -1,0 +1,6 @@
+package com.dorterio.woyingzc.ui.home.bean.recommend
+
+/**
+ * 讲师
+ */
+class LecturerBean : ItemLayout()

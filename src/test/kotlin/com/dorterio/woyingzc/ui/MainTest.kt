@@ -1,0 +1,100 @@
+package com.dorterio.woyingzc.ui
+
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.dorterio.woyingzc.App
+import com.dorterio.woyingzc.R
+import com.dorterio.woyingzc.ScreenKit.nextStarted
+import com.dorterio.woyingzc.ScreenKit.texts
+import com.dorterio.woyingzc.ScreenKit.waitFor
+import com.dorterio.woyingzc.TestServer
+import com.dorterio.woyingzc.ui.home.HomeFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MainTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            TestServer.server
+        }
+    }
+
+    private val app: App = ApplicationProvider.getApplicationContext()
+
+    private fun launch(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    private fun MainActivity.updateDialog(): DialogFragment? =
+        supportFragmentManager.findFragmentByTag("updateApp") as DialogFragment?
+
+    @Test
+    fun findIsTheStartTabLongPressShowsNoTipAndBackAsksOnce() {
+        val activity = launch()
+        val navView = activity.findViewById<BottomNavigationView>(R.id.nav_view)
+        assertEquals(R.id.navigation_find, navView.selectedItemId)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
+        waitFor("the tabs") { activity.texts().containsAll(listOf("推荐", "新上好课")) }
+
+        // a long press is consumed by the app's listener, so the item's tooltip never shows
+        val item = navView.findViewById<View>(R.id.navigation_find)
+        assertTrue(shadowOf(item).onLongClickListener.onLongClick(item))
+
+        // first back only asks; the activity stays (the second press ends the process)
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun updateIsOfferedOnlyForANewerVersionAndInstallsTheDownloadedApk() {
+        // the served version 0.0.1 ("001") is not above the installed versionCode 1
+        val current = launch()
+        val checked = ViewModelProvider(current)[MainViewModel::class.java].updateAppLiveData
+        waitFor("the update check") { checked.value != null }
+        ShadowLooper.idleMainLooper()
+        assertNull(current.updateDialog())
+
+        TestServer.server.backend().setAppVersion(3, "1.0.1", "0")
+        try {
+            val activity = launch()
+            waitFor("the update dialog") { activity.updateDialog()?.dialog?.isShowing == true }
+            val dialog = activity.updateDialog()!!.dialog!!.window!!.decorView
+            assertTrue(texts(dialog).containsAll(listOf("v1.0.1", "修复已知问题，提升稳定性", "暂不更新")))
+
+            dialog.findViewById<View>(R.id.btn_update).performClick()
+            waitFor("the installer") { shadowOf(app).peekNextStartedActivity() != null }
+            val install = nextStarted()
+            assertEquals(Intent.ACTION_VIEW, install.action)
+            assertEquals("application/vnd.android.package-archive", install.type)
+            assertEquals("content", install.data!!.scheme)
+            assertEquals("${app.packageName}.fileprovider", install.data!!.authority)
+            val apk = File(app.getExternalFilesDir(null) ?: app.filesDir, "wyzc.apk")
+            assertEquals(TestServer.server.backend().fileBytes("app.apk")!!.size.toLong(), apk.length())
+        } finally {
+            TestServer.server.backend().setAppVersion(3, "0.0.1", "0")
+        }
+    }
+}
