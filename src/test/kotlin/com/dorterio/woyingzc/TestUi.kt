@@ -8,11 +8,13 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** Runs the main looper until [done] holds (requests run on IO threads), at most about 5 s. */
+/** Runs the main looper, 50 ms of its clock a step (layout frames included), until [done] holds
+ *  (requests run on IO threads), at most about 5 s. */
 fun waitUntil(done: () -> Boolean) {
     repeat(100) {
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         if (done()) return
         Thread.sleep(50)
     }

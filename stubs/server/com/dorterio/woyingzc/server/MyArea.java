@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * The My tab's endpoints (issue 9): feedback kept per user, and each user's scholarship ledger
- * (balance and entries; income from the seed, expenses from orders that spend scholarship).
+ * (balance and entries: grants from the seed, expenses and refunds from orders).
  */
 public final class MyArea {
     private final Backend backend;
@@ -59,10 +59,10 @@ public final class MyArea {
         return data;
     }
 
-    /** An order that spends scholarship (issue 8) books the expense here. */
-    public synchronized void spend(String uid, String money, String remark, String time) {
+    /** Books an entry in the user's ledger: money with its sign ("-30.00" for an expense). */
+    public synchronized void book(String uid, String money, String remark, String time) {
         JsonObject e = new JsonObject();
-        e.addProperty("money", "-" + money);
+        e.addProperty("money", money);
         e.addProperty("remark", remark);
         e.addProperty("time", time);
         entries(uid).add(e);

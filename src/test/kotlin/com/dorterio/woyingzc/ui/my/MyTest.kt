@@ -6,11 +6,13 @@ import com.dorterio.woyingzc.App
 import com.dorterio.woyingzc.TestServer
 import com.dorterio.woyingzc.databinding.ActivityAboutBinding
 import com.dorterio.woyingzc.databinding.ActivityFeedbackBinding
+import com.dorterio.woyingzc.databinding.ActivityMyAssetsBinding
 import com.dorterio.woyingzc.databinding.ActivityPlaySetBinding
 import com.dorterio.woyingzc.databinding.ActivitySetBinding
 import com.dorterio.woyingzc.databinding.ActivityUserInfoBinding
 import com.dorterio.woyingzc.findText
 import com.dorterio.woyingzc.nextStarted
+import com.dorterio.woyingzc.shownTexts
 import com.dorterio.woyingzc.repository.PlaySetRepository
 import com.dorterio.woyingzc.repository.UserRepository
 import com.dorterio.woyingzc.ui.WebViewActivity
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +125,25 @@ class MyTest {
         val web = nextStarted()!!
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         assertTrue(web.getStringExtra("web_url")!!.endsWith("userAgreementAction"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun scholarshipBalanceAndHistoryByTab() {
+        val uid = logIn("13600000004")
+        TestServer.server.my().book(uid, "150.00", "助学金发放", "2026-01-01 10:00")
+        TestServer.server.my().book(uid, "-50.00", "订单抵扣", "2026-01-02 10:00")
+        val activity = start(MyAssetsActivity::class.java)
+        val b = activity.views<ActivityMyAssetsBinding>()
+        waitUntil { b.tvMyAsset.text.toString() == "￥100.00" && activity.shownTexts().contains("订单抵扣") }
+        assertTrue(activity.shownTexts().contains("助学金发放"))
+
+        b.tabOrder.getTabAt(1)!!.select()
+        waitUntil { !activity.shownTexts().contains("助学金发放") }
+        assertTrue(activity.shownTexts().contains("-50.00"))
+
+        b.tvSchoolRule.performClick()
+        assertEquals(WebViewActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
     @Test
