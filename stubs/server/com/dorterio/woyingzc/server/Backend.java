@@ -266,9 +266,30 @@ public final class Backend {
         return info(u, newSession(u));
     }
 
+    /** For tests: the user of phone owns courseId from now on (nothing in the app or server buys by itself). */
+    public synchronized void grantCourse(String phone, String courseId) {
+        byPhone(phone).courses.add(courseId);
+    }
+
     /** The uid of a question-bank token (exercise_token), or null. */
     public synchronized String uidOfExerciseToken(String token) {
         return exerciseTokens.get(token);
+    }
+
+    // ---------------------------------------------------------------- for the areas (callers hold the lock)
+
+    User userOf(String uid) {
+        return users.get(uid);
+    }
+
+    String uidOf(String phone) {
+        User u = byPhone(phone);
+        return u == null ? null : u.uid;
+    }
+
+    /** How many users own a course. */
+    int owners(String courseId) {
+        return (int) users.values().stream().filter(u -> u.courses.contains(courseId)).count();
     }
 
     // ---------------------------------------------------------------- helpers

@@ -46,6 +46,7 @@ public final class BackendServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final Map<String, Action> actions = new HashMap<>();
+    private final CourseArea courseArea;
 
     private BackendServer(Backend backend, int port) throws IOException {
         this.backend = backend;
@@ -60,6 +61,17 @@ public final class BackendServer {
         actions.put("getMyAction", c -> backend.profile(c.session()));
         actions.put("setUserInfoAction", c -> backend.setProfile(c.session(), c.body()));
         actions.put("getAppVerisonManageAction", c -> backend.appVersion(c.body(), c.base()));
+        // issue 6: course pages
+        courseArea = new CourseArea(backend);
+        actions.put("courseAboutAction", c -> courseArea.about(c.token(), c.secret(), c.body(), c.base()));
+        actions.put("getTreeVideoAction", c -> courseArea.tree(c.token(), c.secret(), c.body(), c.base()));
+        actions.put("getCourseResourceAction", c -> courseArea.resources(c.token(), c.secret(), c.body()));
+        actions.put("saveCourseNoteAction", c -> courseArea.saveNote(c.session(), c.body()));
+        actions.put("learnFinishAction", c -> courseArea.learnFinish(c.session(), c.body()));
+        actions.put("studyStatisticsReportAction", c -> courseArea.studyReport(c.session(), c.body()));
+        actions.put("sendVideoDataAction", c -> courseArea.videoData(c.session(), c.body()));
+        actions.put("myCourseListAction", c -> courseArea.myCourses(c.session(), c.base()));
+        actions.put("getWyAuthTokenAction", c -> courseArea.wyAuthToken(c.session()));
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
@@ -106,6 +118,11 @@ public final class BackendServer {
 
     public Backend backend() {
         return backend;
+    }
+
+    /** The course pages' state (notes, progress, learning trail). */
+    public CourseArea courseArea() {
+        return courseArea;
     }
 
     /** The last SMS code sent to phone for type, or null. */

@@ -21,11 +21,11 @@ interface CourseResourceDao {
     fun insertCourseResource(resource: CourseResource)
 
     /**
-     * 根据课程id查询课程资源包url
-     * @param id 课程id
+     * 根据资源id查询课程资源包url
+     * @param id 资源id
      * @param mId 用户id
      * @return 课程资源包url
      */
-    @Query("SELECT url FROM course_resource WHERE courseId = :id and userId = :mId LIMIT 1")
-    fun getCourseResourceById(id: String, mId: String): String
+    @Query("SELECT url FROM course_resource WHERE id = :id and userId = :mId LIMIT 1")
+    fun getCourseResourceById(id: String, mId: String): String?
 }

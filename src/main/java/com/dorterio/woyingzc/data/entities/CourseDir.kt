@@ -28,7 +28,7 @@ class CourseDir {
      * video is not stored, so rows read back carry an empty list.
      */
     @Ignore
-    var video: List<Video> = emptyList()
+    var video: MutableList<Video> = mutableListOf()
 
     companion object {
         // A null top becomes -1.

@@ -27,15 +27,22 @@ class PolyvPlayerFragmentHelper(lifecycle: Lifecycle): LifecycleObserver {
     private var updateVideoViewSize = false
     private val mainScope = MainScope()
 
-    var onEditNoteClick: (()->Unit)? = null
-    var onShowController: ((Boolean)->Unit)? = null
-    var onHideController: ((Boolean)->Unit)? = null
-    var onFinishClick: (()->Unit)? = null
-    var onPlayComplete: ((String)->Unit)? = null
+    private var onEditNoteClick: (()->Unit)? = null
+    private var onShowController: ((Boolean)->Unit)? = null
+    private var onHideController: ((Boolean)->Unit)? = null
+    private var onFinishClick: (()->Unit)? = null
+    private var onPlayComplete: ((String)->Unit)? = null
     /**
      * The id, play time and total time come from the player and are passed on unchanged.
      */
-    var statisticsReportVideo: ((String?, Int, Long)->Unit)? = null
+    private var statisticsReportVideo: ((String?, Int, Long)->Unit)? = null
+
+    fun setOnEditNoteClick(call: () -> Unit) { onEditNoteClick = call }
+    fun setOnShowController(call: (Boolean) -> Unit) { onShowController = call }
+    fun setOnHideController(call: (Boolean) -> Unit) { onHideController = call }
+    fun setOnFinishClick(call: () -> Unit) { onFinishClick = call }
+    fun setOnPlayComplete(call: (String) -> Unit) { onPlayComplete = call }
+    fun setStatisticsReportVideo(call: (String?, Int, Long) -> Unit) { statisticsReportVideo = call }
 
     /** 是否需要刷新视频宽高 */
     var needUpdateVideoViewSize = true

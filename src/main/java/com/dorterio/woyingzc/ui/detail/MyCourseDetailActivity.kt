@@ -27,7 +27,6 @@ import com.dorterio.woyingzc.ui.detail.course.bean.Video
 import com.dorterio.woyingzc.ui.detail.course.courseDirectoryFragmentInstance
 import com.dorterio.woyingzc.ui.detail.course.dialog.EditNoteDialog
 import com.dorterio.woyingzc.ui.detail.course.model.CourseAboutViewModel
-import com.dorterio.woyingzc.ui.download.DownloadVideoActivity
 import com.dorterio.woyingzc.ui.home.adapter.ViewPage2Adapter
 import com.dorterio.woyingzc.util.clickFinish
 import com.dorterio.woyingzc.util.gone
@@ -268,7 +267,7 @@ class MyCourseDetailActivity : BaseActivity<ActivityMyCourseDetailBinding>(), Vi
     playerFragment.onNewIntent(Intent().apply {
       this.putExtra("value", video.polyvVid)
       this.putExtra("startNow", true)
-      this.putExtra("isMustFromLocal", video.isDownloaded)
+      this.putExtra("isMustFromLocal", video.isDownloaded())
     })
   }
 
@@ -285,7 +284,7 @@ class MyCourseDetailActivity : BaseActivity<ActivityMyCourseDetailBinding>(), Vi
         "from_type" to 0,
         "publicCourse" to publishCourse,
         "course_detail" to data?.second
-      ), DownloadVideoActivity::class.java)
+      ), packageName, "com.dorterio.woyingzc.ui.download.DownloadVideoActivity") // 下载选择页随下载功能一起加入，按类名启动
     }
   }
 

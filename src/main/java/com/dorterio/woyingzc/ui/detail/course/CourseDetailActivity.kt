@@ -50,7 +50,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
 
     //配套服务 展开
     private val courseServiceShowAdapter by lazy {
-        BasicServiceAdapter(isShow = false)
+        BasicServiceAdapter(check = false)
     }
     private val courseAboutViewModel by viewModels<CourseAboutViewModel>()
 
@@ -198,7 +198,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
                 if (data.isdoTestpaper == 1) { //在线测评
                     tabList.add(2, "在线测评")
                     pageList.add(2, onlineEvaluationFragment)
-                    pageAdapter.notifyItemChanged(2)
+                    pageAdapter.notifyItemInserted(2)
                 }
             }
         }
@@ -316,7 +316,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
         playerFragment.onNewIntent(Intent().apply {
             putExtra("value", video.polyvVid)
             putExtra("startNow", true)
-            putExtra("isMustFromLocal", video.isDownloaded)
+            putExtra("isMustFromLocal", video.isDownloaded())
             if (TextUtils.equals(courseAboutBean.buyStatus, "1")) { //买了
                 putExtra("videoType", 0)
             } else {

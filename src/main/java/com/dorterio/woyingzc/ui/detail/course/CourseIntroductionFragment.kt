@@ -29,7 +29,7 @@ class CourseIntroductionFragment : BaseFragment<FragmentCourseIntroductionBindin
                 val teachers = teacher
                 if (info.isNotEmpty()) {
                     //处理 html 里的 img 占位
-                    val replaceHtml = info.replace("<img", "<img style=\"max-width:100%;height:auto")
+                    val replaceHtml = info.replace("<img", "<img style=\"max-width:100%;height:auto\"")
                     binding.wvContent.loadDataWithBaseURL(null, replaceHtml, "text/html", "utf-8", null)
                 }
                 if (teachers.isNullOrEmpty()) {

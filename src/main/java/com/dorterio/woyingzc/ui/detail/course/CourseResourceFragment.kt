@@ -105,7 +105,7 @@ class CourseResourceFragment :
                         if (!TextUtils.isEmpty(data.url)) {
                             // The file name is the last path segment of the url, so
                             // "docs/week1/notes.pdf" gives "notes.pdf".
-                            name = data.url?.split(("/"))?.get(data.url?.split(("/"))!!?.size - 1) ?: ""
+                            name = data.url?.split(("/"))?.get(data.url?.split(("/"))!!.size - 1) ?: ""
                             if (TextUtils.isEmpty(ext)) {
                                 // With no ext given, the text after the last dot is used. A url
                                 // with no dot yields the whole url.
@@ -140,7 +140,7 @@ class CourseResourceFragment :
                 } else {
                     if (data.urlType == "cloud") {
                         if (!TextUtils.isEmpty(data.url)) {
-                            val name = data.url?.split(("/"))?.get(data.url?.split(("/"))!!?.size - 1)
+                            val name = data.url?.split(("/"))?.get(data.url?.split(("/"))!!.size - 1)
                             // Without a download directory, a cloud item is not downloaded.
                             downloadParentDir?.let {
                                 download(data.url ?: "", name ?: "", data, position)

@@ -26,4 +26,9 @@ class ViewPage2Adapter(
         // Returns the same list instances each time. Positions must stay below list.size.
         return list[position]
     }
+
+    // Pages are keyed by their fragment, so inserting a page keeps each fragment on its own page
+    override fun getItemId(position: Int): Long = System.identityHashCode(list[position]).toLong()
+
+    override fun containsItem(itemId: Long): Boolean = list.any { System.identityHashCode(it).toLong() == itemId }
 }

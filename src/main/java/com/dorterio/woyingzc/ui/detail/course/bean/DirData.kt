@@ -9,6 +9,6 @@ data class DirData(
     var sort: String,
     var title: String,
     var top: Int,
-    var video: List<Video>,
+    var video: MutableList<Video>,
     var showItems:Boolean
 )

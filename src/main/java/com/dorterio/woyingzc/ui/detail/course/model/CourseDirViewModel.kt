@@ -100,7 +100,7 @@ class CourseDirViewModel : ViewModel() {
 
     }
 
-    private fun convertToVideo(selectVideoList: List<CourseDirVideo>): List<Video> {
+    private fun convertToVideo(selectVideoList: List<CourseDirVideo>): MutableList<Video> {
         val list = mutableListOf<Video>()
         selectVideoList.forEach {
             val video = CourseDirVideo.convertToVideo(it)

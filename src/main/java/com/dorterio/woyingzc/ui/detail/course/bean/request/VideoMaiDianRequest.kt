@@ -1,18 +1,18 @@
 package com.dorterio.woyingzc.ui.detail.course.bean.request
 
 /**
- * playVideoTime and duration are Long, while videoPosition stays an Int.
+ * vLessionTime and vAllTime are Long, while vWatchTime stays an Int.
  */
 data class VideoMaiDianRequest(
-    val project: Int,
-    val videoPosition: Int,
-    val playVideoTime: Long,
-    val duration: Long,
-    val courseName: String,
-    val lessonName: String,
+    val vType: Int,
+    val vWatchTime: Int,
+    val vLessionTime: Long,
+    val vAllTime: Long,
+    val vName: String,
+    val vChaptersName: String,
+    val vCode: String,
+    val userType: Int,
     val vId: String,
-    val generalType: Int,
-    val courseId: String,
-    val lessonFree: Int,
-    val publicCourse: Int,
+    val isPublic: Int,
+    val personalVideo: Int,
 )

@@ -1,15 +1,15 @@
 package com.dorterio.woyingzc.ui.detail.course.bean.request
 
 /**
- * Holds lesson video playback values; ids and status stay strings.
+ * Holds lesson video playback values; ids and types stay strings.
  */
 data class VideoRequest(
-    val brower: String,
-    val courseId: String,
-    val duration: Int,
-    val intervalTm: Int,
-    val lessonId: String,
-    val position: Int,
+    val browserNum: String,
+    val dataType: Int,
+    val schoolId: String,
+    val videoId: String,
+    val dataTime: Int,
+    val videoDuration: Int,
     val publicCourse: Int,
-    val status: String
+    val statisticsType: String
 )
