@@ -18,6 +18,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import android.view.View
+import android.content.ClipboardManager
+import android.content.ComponentName
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.ImageView
+import com.easefun.polyvsdk.activity.OnPolyvPlayerControllerListener
+import com.easefun.polyvsdk.activity.PolyvPlayerFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dorterio.woyingzc.data.RoomDao
+import com.dorterio.woyingzc.repository.UserRepository
+import com.dorterio.woyingzc.ui.detail.viewWithText
+import com.easefun.polyvsdk.util.FileUtil
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import com.dorterio.woyingzc.repository.PlaySetRepository
 
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +107,119 @@ class CourseDetailTest {
         waitUntil("the next video") { "vid101c" in activity.texts() }
         waitUntil("the watched time") { area.watched("13900060003", "101", "100102") == 3 }
         PlaySetRepository.setPlayContinue(false)
+    }
+
+    @Test
+    fun introductionShowsTheHtmlWithItsImagesAndTheTeacher() {
+        val activity = open("103")
+        val web = activity.findViewById<WebView>(R.id.wv_content)
+        waitUntil("the html") { shadowOf(web).lastLoadDataWithBaseURL != null }
+
+        val html = shadowOf(web).lastLoadDataWithBaseURL.data
+        assertTrue(html, html.contains("<img style=\"max-width:100%;height:auto\" src=\"static/img/course103.png\">"))
+        assertTrue("张老师" in activity.texts())
+    }
+
+    @Test
+    fun materialDownloadsOpensAndStaysDownloaded() {
+        signUp("13900060004")
+        TestServer.server.backend().grantCourse("13900060004", "101")
+        val activity = open("101")
+        activity.tap("课程资料")
+        waitUntil("the materials") { "第一章讲义" in activity.texts() }
+
+        activity.tap("第一章讲义")
+        val file = File(FileUtil.getCourseResourceDir(app), "chapter1.txt")
+        waitUntil("the download") { downloadIcon(activity, "第一章讲义") == R.drawable.icon_download_have }
+        assertEquals("第一章讲义：云计算是一种按需获取计算资源的模式。\n", file.readText())
+        val stored = runBlocking(Dispatchers.IO) { RoomDao.courseResourceDao.getCourseResourceById("5001", UserRepository.mId) }
+        assertEquals("course/101/chapter1.txt", stored)
+
+        activity.tap("第一章讲义")
+        val view = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("text/plain", view.type)
+
+        activity.tap("课程资料网盘")
+        waitUntil("the net-disk dialog") { "网盘地址：https://pan.example/s/course101" in activity.texts() }
+        activity.tap("复制地址")
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals("https://pan.example/s/course101", clip.getItemAt(0).text)
+
+        val again = open("101")
+        again.tap("课程资料")
+        waitUntil("the materials") { "第一章讲义" in again.texts() }
+        waitUntil("the remembered download") { downloadIcon(again, "第一章讲义") == R.drawable.icon_download_have }
+        assertEquals(R.drawable.icon_download, downloadIcon(again, "课程资料网盘"))
+    }
+
+    @Test
+    fun evaluationTabOpensTheQuestionBankList() {
+        val list = ComponentName(app, "com.dorterio.woyingzc.ui.evaluation.BrushQueHomeListActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(list)
+        val activity = open("101")
+        activity.tap("在线测评")
+        waitUntil("the evaluation page") { activity.findViewById<View>(R.id.iv_eva_bg)?.isShown == true }
+
+        activity.findViewById<View>(R.id.iv_eva_bg).performClick()
+        assertEquals(list, shadowOf(app).nextStartedActivity.component)
+    }
+
+    /** The icon resource of the material row that shows title. */
+    private fun downloadIcon(activity: CourseDetailActivity, title: String): Int {
+        var row = activity.viewWithText(title)
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return shadowOf(row.findViewById<ImageView>(R.id.iv_file_download).drawable).createdFromResId
+    }
+
+    @Test
+    fun noteOnThePlayingVideoIsSavedAndAnEmptyOneRefused() {
+        signUp("13900060005")
+        TestServer.server.backend().grantCourse("13900060005", "101")
+        val activity = open("101")
+        activity.tap("课程目录")
+        waitUntil("the chapters") { "第二章 实践" in activity.texts() }
+        activity.tap("第二章 实践")
+        waitUntil("the second chapter open") { "2.1 创建第一台云主机" in activity.texts() }
+        activity.tap("2.1 创建第一台云主机")
+        waitUntil("the video to play") { "vid101c" in activity.texts() }
+
+        pressNote(activity)
+        waitUntil("the note dialog") { activity.findViewById<EditText>(R.id.et_edit)?.isShown == true }
+        activity.tap("保存")
+        waitUntil("the refusal") { "请输入笔记内容" in activity.texts() }
+
+        activity.findViewById<EditText>(R.id.et_edit).setText("先建 VPC 再建主机")
+        activity.tap("保存")
+        waitUntil("the saved tip") { "保存成功" in activity.texts() }
+        val notes = TestServer.server.courseArea().notes("13900060005")
+        assertEquals(listOf("101/100201/先建 VPC 再建主机"), notes.map { "${it.courseId()}/${it.lessonId()}/${it.content()}" })
+    }
+
+    @Test
+    fun notBoughtCourseKeepsMaterialsAndNotesLocked() {
+        signUp("13900060006")
+        val materials = open("101")
+        materials.tap("课程资料")
+        waitUntil("the materials") { "第一章讲义" in materials.texts() }
+        materials.tap("第一章讲义")
+        waitUntil("the tip") { "请先购买课程！" in materials.texts() }
+        assertEquals(R.drawable.icon_download, downloadIcon(materials, "第一章讲义"))
+
+        val activity = open("101")
+        activity.tap("课程目录")
+        waitUntil("the chapters") { "1.1 什么是云计算" in activity.texts() }
+        activity.tap("1.1 什么是云计算")
+        waitUntil("the free video to play") { "vid101a" in activity.texts() }
+        pressNote(activity)
+        waitUntil("the tip") { "请先购买课程！" in activity.texts() }
+        assertTrue(activity.findViewById<View>(R.id.et_edit) == null)
+    }
+
+    /** The player's note button (the stand-in player has no controller views to tap). */
+    private fun pressNote(activity: CourseDetailActivity) {
+        val player = activity.supportFragmentManager.fragments.first { it is PolyvPlayerFragment }
+        val field = PolyvPlayerFragment::class.java.getDeclaredField("listener").apply { isAccessible = true }
+        (field.get(player) as OnPolyvPlayerControllerListener).onNoteClick()
     }
 }
