@@ -184,6 +184,12 @@ public final class Backend {
         return s;
     }
 
+    /** The user of a known oauthtoken, or null (catalogue endpoints also answer a guest). */
+    synchronized User userOf(String token) {
+        Session s = token == null ? null : sessions.get(token);
+        return s == null ? null : users.get(s.uid());
+    }
+
     // ---------------------------------------------------------------- app, Polyv, files
 
     /** getAppVerisonManageAction {source}: the UpdateAppBean of that source. */
@@ -259,10 +265,11 @@ public final class Backend {
         return u != null && !u.pwdHash.isEmpty() && u.pwdHash.equals(hash(u.uid, pwd));
     }
 
-    /** For tests: log a known user in without a code; returns the UserInfoBean with new tokens. */
+    /** For tests: log a user in without a code (an unknown phone is signed up); returns the
+     *  UserInfoBean with new tokens. */
     public synchronized JsonObject signIn(String phone) {
         User u = byPhone(phone);
-        if (u == null) throw new IllegalArgumentException("no user " + phone);
+        if (u == null) u = newUser(phone, "");
         return info(u, newSession(u));
     }
 
@@ -278,7 +285,7 @@ public final class Backend {
 
     // ---------------------------------------------------------------- for the areas (callers hold the lock)
 
-    User userOf(String uid) {
+    User userByUid(String uid) {
         return users.get(uid);
     }
 

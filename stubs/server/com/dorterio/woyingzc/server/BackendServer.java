@@ -46,10 +46,12 @@ public final class BackendServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final Map<String, Action> actions = new HashMap<>();
+    private final MyArea my;
     private final CourseArea courseArea;
 
     private BackendServer(Backend backend, int port) throws IOException {
         this.backend = backend;
+        this.my = new MyArea(backend);
         actions.put("getMobileCodeAction", c -> backend.sendCode(c.body()));
         actions.put("checkAccountAction", c -> backend.checkAccount(c.body()));
         actions.put("loginAction", c -> backend.login(c.body()));
@@ -61,6 +63,19 @@ public final class BackendServer {
         actions.put("getMyAction", c -> backend.profile(c.session()));
         actions.put("setUserInfoAction", c -> backend.setProfile(c.session(), c.body()));
         actions.put("getAppVerisonManageAction", c -> backend.appVersion(c.body(), c.base()));
+        // issue 9: the My tab
+        actions.put("feedbacksSuggestionsAction", c -> my.feedback(c.session(), c.body()));
+        actions.put("getMyScholarshipAction", c -> my.scholarship(c.session(), c.body()));
+        // issue 5: Find tab, search, home lists
+        HomeCatalog home = new HomeCatalog(backend);
+        actions.put("discoverAction", c -> home.discover(c.token()));
+        actions.put("getChoicenessCourseAction", c -> home.choiceness(c.token(), c.body()));
+        actions.put("getServiceListAction", c -> home.serviceList(c.token(), c.body()));
+        actions.put("getCourseByCategoryIdAction", c -> home.byCategory(c.token(), c.body()));
+        actions.put("getCourseByManufacturerIdAction", c -> home.byFirm(c.token(), c.body()));
+        actions.put("searchCourseAction", c -> home.search(c.token(), c.body()));
+        actions.put("getNewGoodCourseAction", c -> home.newCourses(c.token(), c.body()));
+        actions.put("getCourseCounselorAction", c -> home.counselor());
         // issue 6: course pages
         courseArea = new CourseArea(backend);
         actions.put("courseAboutAction", c -> courseArea.about(c.token(), c.secret(), c.body(), c.base()));
@@ -114,6 +129,10 @@ public final class BackendServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+    }
+
+    public MyArea my() {
+        return my;
     }
 
     public Backend backend() {

@@ -211,7 +211,7 @@ public final class CourseArea {
             int now = integer(b, "dataTime"), before = watched.getOrDefault(key, 0);
             if (now > before) {
                 watched.put(key, now);
-                backend.userOf(s.uid()).learnSeconds += now - before;
+                backend.userByUid(s.uid()).learnSeconds += now - before;
             }
             return new JsonObject();
         }
@@ -237,7 +237,7 @@ public final class CourseArea {
     public JsonObject myCourses(Backend.Session s, String base) {
         synchronized (backend) {
             JsonArray list = new JsonArray();
-            Set<String> ids = new LinkedHashSet<>(backend.userOf(s.uid()).courses);
+            Set<String> ids = new LinkedHashSet<>(backend.userByUid(s.uid()).courses);
             ids.addAll(tried.getOrDefault(s.uid(), Set.of()));
             for (String id : ids) {
                 JsonObject c = course(id), m = new JsonObject();
@@ -303,7 +303,7 @@ public final class CourseArea {
     }
 
     private boolean owns(Backend.Session s, JsonObject course) {
-        return s != null && backend.userOf(s.uid()).courses.contains(str(course, "courseId"));
+        return s != null && backend.userByUid(s.uid()).courses.contains(str(course, "courseId"));
     }
 
     private JsonObject course(String id) {

@@ -27,6 +27,7 @@ import com.dorterio.woyingzc.ui.detail.course.bean.Video
 import com.dorterio.woyingzc.ui.detail.course.courseDirectoryFragmentInstance
 import com.dorterio.woyingzc.ui.detail.course.dialog.EditNoteDialog
 import com.dorterio.woyingzc.ui.detail.course.model.CourseAboutViewModel
+import com.dorterio.woyingzc.ui.download.DownloadVideoActivity
 import com.dorterio.woyingzc.ui.home.adapter.ViewPage2Adapter
 import com.dorterio.woyingzc.util.clickFinish
 import com.dorterio.woyingzc.util.gone
@@ -284,7 +285,7 @@ class MyCourseDetailActivity : BaseActivity<ActivityMyCourseDetailBinding>(), Vi
         "from_type" to 0,
         "publicCourse" to publishCourse,
         "course_detail" to data?.second
-      ), packageName, "com.dorterio.woyingzc.ui.download.DownloadVideoActivity") // 下载选择页随下载功能一起加入，按类名启动
+      ), DownloadVideoActivity::class.java)
     }
   }
 
