@@ -3,9 +3,12 @@ package com.dorterio.woyingzc.ui.detail
 import android.app.Activity
 import android.view.View
 import androidx.core.content.FileProvider
+import androidx.fragment.app.FragmentActivity
 import com.dorterio.woyingzc.ScreenKit.withText
 import com.dorterio.woyingzc.TestServer
 import com.dorterio.woyingzc.repository.UserRepository
+import com.easefun.polyvsdk.activity.OnPolyvPlayerControllerListener
+import com.easefun.polyvsdk.activity.PolyvPlayerFragment
 
 /** Logs a user in through the server (a new phone is signed up) and keeps the session as the app does. */
 fun logIn(phone: String) {
@@ -27,4 +30,11 @@ fun Activity.tap(text: String) {
 fun forgetFileProviderRoots() {
     val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
     (cache.get(null) as MutableMap<*, *>).clear()
+}
+
+/** The player's note button (the stand-in player has no controller views to tap). */
+fun FragmentActivity.pressNote() {
+    val player = supportFragmentManager.fragments.first { it is PolyvPlayerFragment }
+    val listener = PolyvPlayerFragment::class.java.getDeclaredField("listener").apply { isAccessible = true }
+    (listener.get(player) as OnPolyvPlayerControllerListener).onNoteClick()
 }

@@ -15,8 +15,6 @@ import com.dorterio.woyingzc.net.APIRepository
 import com.dorterio.woyingzc.ui.detail.course.CourseDetailActivity
 import com.dorterio.woyingzc.ui.detail.course.bean.request.VideoMaiDianRequest
 import com.dorterio.woyingzc.ui.download.DownloadVideoActivity
-import com.easefun.polyvsdk.activity.OnPolyvPlayerControllerListener
-import com.easefun.polyvsdk.activity.PolyvPlayerFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -52,9 +50,7 @@ class MyCourseTest {
 
         activity.tap("1.2 服务模型")
         waitFor("the video to play") { "vid101b" in activity.texts() }
-        val player = activity.supportFragmentManager.fragments.first { it is PolyvPlayerFragment }
-        val listener = PolyvPlayerFragment::class.java.getDeclaredField("listener").apply { isAccessible = true }
-        (listener.get(player) as OnPolyvPlayerControllerListener).onNoteClick()
+        activity.pressNote()
         waitFor("the note dialog") { activity.findViewById<EditText>(R.id.et_edit)?.isShown == true }
 
         activity.findViewById<View>(R.id.tv_download).performClick()

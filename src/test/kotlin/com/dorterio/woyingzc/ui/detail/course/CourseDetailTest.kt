@@ -1,45 +1,44 @@
 package com.dorterio.woyingzc.ui.detail.course
 
+import android.content.ClipboardManager
 import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.dorterio.woyingzc.App
 import com.dorterio.woyingzc.R
+import com.dorterio.woyingzc.ScreenKit.itemWithText
 import com.dorterio.woyingzc.ScreenKit.nextStarted
-import com.dorterio.woyingzc.TestServer
-import com.dorterio.woyingzc.ui.detail.forgetFileProviderRoots
-import com.dorterio.woyingzc.ui.detail.logIn
-import com.dorterio.woyingzc.ui.evaluation.BrushQueHomeListActivity
-import com.dorterio.woyingzc.ui.detail.tap
 import com.dorterio.woyingzc.ScreenKit.texts
 import com.dorterio.woyingzc.ScreenKit.waitFor
+import com.dorterio.woyingzc.TestServer
+import com.dorterio.woyingzc.data.RoomDao
+import com.dorterio.woyingzc.repository.PlaySetRepository
+import com.dorterio.woyingzc.repository.UserRepository
+import com.dorterio.woyingzc.ui.detail.forgetFileProviderRoots
+import com.dorterio.woyingzc.ui.detail.logIn
+import com.dorterio.woyingzc.ui.detail.pressNote
+import com.dorterio.woyingzc.ui.detail.tap
+import com.dorterio.woyingzc.ui.evaluation.BrushQueHomeListActivity
+import com.easefun.polyvsdk.util.FileUtil
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import android.view.View
-import android.content.ClipboardManager
-import android.webkit.WebView
-import android.widget.EditText
-import android.widget.ImageView
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import com.easefun.polyvsdk.activity.OnPolyvPlayerControllerListener
-import com.easefun.polyvsdk.activity.PolyvPlayerFragment
-import com.dorterio.woyingzc.data.RoomDao
-import com.dorterio.woyingzc.repository.UserRepository
-import com.dorterio.woyingzc.ScreenKit.itemWithText
-import com.easefun.polyvsdk.util.FileUtil
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import com.dorterio.woyingzc.repository.PlaySetRepository
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -56,7 +55,10 @@ class CourseDetailTest {
 
     @Before
     @After
-    fun freshFileRoots() = forgetFileProviderRoots()
+    fun reset() {
+        forgetFileProviderRoots()
+        PlaySetRepository.setPlayContinue(false)
+    }
 
     private fun open(courseId: String): CourseDetailActivity {
         val intent = Intent(app, CourseDetailActivity::class.java)
@@ -121,7 +123,6 @@ class CourseDetailTest {
         waitFor("the lesson on the trail") { area.learned("13900060003").any { it.lessonId() == "100102" } }
         waitFor("the next video") { "vid101c" in activity.texts() }
         waitFor("the watched time") { area.watched("13900060003", "101", "100102") == 3 }
-        PlaySetRepository.setPlayContinue(false)
     }
 
     @Test
@@ -178,15 +179,6 @@ class CourseDetailTest {
         assertEquals(BrushQueHomeListActivity::class.java.name, nextStarted().component!!.className)
     }
 
-    private fun advisor(activity: CourseDetailActivity) =
-        activity.supportFragmentManager.findFragmentByTag("ContactTeacherDialogFragment") as DialogFragment?
-
-    /** The icon resource of the material row that shows title. */
-    private fun downloadIcon(activity: CourseDetailActivity, title: String): Int {
-        val row = activity.window.decorView.itemWithText(title)
-        return shadowOf(row.findViewById<ImageView>(R.id.iv_file_download).drawable).createdFromResId
-    }
-
     @Test
     fun noteOnThePlayingVideoIsSavedAndAnEmptyOneRefused() {
         logIn("13900060005")
@@ -199,7 +191,7 @@ class CourseDetailTest {
         activity.tap("2.1 创建第一台云主机")
         waitFor("the video to play") { "vid101c" in activity.texts() }
 
-        pressNote(activity)
+        activity.pressNote()
         waitFor("the note dialog") { activity.findViewById<EditText>(R.id.et_edit)?.isShown == true }
         activity.tap("保存")
         waitFor("the refusal") { "请输入笔记内容" in activity.texts() }
@@ -226,15 +218,17 @@ class CourseDetailTest {
         waitFor("the chapters") { "1.1 什么是云计算" in activity.texts() }
         activity.tap("1.1 什么是云计算")
         waitFor("the free video to play") { "vid101a" in activity.texts() }
-        pressNote(activity)
+        activity.pressNote()
         waitFor("the tip") { "请先购买课程！" in activity.texts() }
         assertTrue(activity.findViewById<View>(R.id.et_edit) == null)
     }
 
-    /** The player's note button (the stand-in player has no controller views to tap). */
-    private fun pressNote(activity: CourseDetailActivity) {
-        val player = activity.supportFragmentManager.fragments.first { it is PolyvPlayerFragment }
-        val field = PolyvPlayerFragment::class.java.getDeclaredField("listener").apply { isAccessible = true }
-        (field.get(player) as OnPolyvPlayerControllerListener).onNoteClick()
+    private fun advisor(activity: CourseDetailActivity) =
+        activity.supportFragmentManager.findFragmentByTag("ContactTeacherDialogFragment") as DialogFragment?
+
+    /** The icon resource of the material row that shows title. */
+    private fun downloadIcon(activity: CourseDetailActivity, title: String): Int {
+        val row = activity.window.decorView.itemWithText(title)
+        return shadowOf(row.findViewById<ImageView>(R.id.iv_file_download).drawable).createdFromResId
     }
 }
