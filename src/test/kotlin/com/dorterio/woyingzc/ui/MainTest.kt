@@ -92,7 +92,8 @@ class MainTest {
             assertEquals("content", install.data!!.scheme)
             assertEquals("${app.packageName}.fileprovider", install.data!!.authority)
             val apk = File(app.getExternalFilesDir(null) ?: app.filesDir, "wyzc.apk")
-            assertEquals(TestServer.server.backend().fileBytes("app.apk")!!.size.toLong(), apk.length())
+            val size = TestServer.server.backend().fileBytes("app.apk")!!.size.toLong()
+            com.dorterio.woyingzc.waitUntil { apk.length() == size }
         } finally {
             TestServer.server.backend().setAppVersion(3, "0.0.1", "0")
         }

@@ -268,7 +268,7 @@ class MyCourseDetailActivity : BaseActivity<ActivityMyCourseDetailBinding>(), Vi
     playerFragment.onNewIntent(Intent().apply {
       this.putExtra("value", video.polyvVid)
       this.putExtra("startNow", true)
-      this.putExtra("isMustFromLocal", video.isDownloaded)
+      this.putExtra("isMustFromLocal", video.isDownloaded())
     })
   }
 
