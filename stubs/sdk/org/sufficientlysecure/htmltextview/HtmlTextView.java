@@ -1,5 +1,5 @@
 // Stand-in for HtmlTextView (org.sufficientlysecure:html-textview): a TextView that shows HTML
-// through android.text.Html.
+// through android.text.Html; links are not made clickable, so the <a> listener is only kept.
 package org.sufficientlysecure.htmltextview;
 
 import android.content.Context;
@@ -15,6 +15,12 @@ public class HtmlTextView extends TextView {
 
     public HtmlTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    private OnClickATagListener onClickATagListener;
+
+    public void setOnClickATagListener(OnClickATagListener onClickATagListener) {
+        this.onClickATagListener = onClickATagListener;
     }
 
     public void setHtml(String html, Html.ImageGetter imageGetter) {

@@ -184,6 +184,11 @@ public final class Backend {
         return s;
     }
 
+    /** The course ids a user has joined (question banks follow them). */
+    public synchronized Set<String> courses(String uid) {
+        return new HashSet<>(users.get(uid).courses);
+    }
+
     // ---------------------------------------------------------------- app, Polyv, files
 
     /** getAppVerisonManageAction {source}: the UpdateAppBean of that source. */
@@ -265,6 +270,11 @@ public final class Backend {
         User u = byPhone(phone);
         if (u == null) u = newUser(phone, "");
         return info(u, newSession(u));
+    }
+
+    /** For tests: a phone's user joins a course (as a paid order would do). */
+    public synchronized void enrol(String phone, String courseId) {
+        byPhone(phone).courses.add(courseId);
     }
 
     /** The uid of a question-bank token (exercise_token), or null. */

@@ -28,11 +28,12 @@ import java.util.regex.Pattern;
  */
 public final class BackendServer {
     private static final String ACTIONS = "/MobileNew/Index/";
+    private static final String EVALUATION = "/Evaluation/";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Pattern RANGE = Pattern.compile("(?i)bytes=(\\d+)-(\\d*)");
 
     /** One request to an action: body, auth headers and the base URL the client used. */
-    private record Call(JsonObject body, String token, String secret, String base, Backend backend) {
+    private record Call(JsonObject body, String token, String secret, String base, Backend backend, String brushToken) {
         Backend.Session session() {
             return backend.auth(token, secret);
         }
@@ -43,6 +44,7 @@ public final class BackendServer {
     }
 
     private final Backend backend;
+    private final QuestionBank questionBank;
     private final HttpServer http;
     private final ExecutorService pool;
     private final Map<String, Action> actions = new HashMap<>();
@@ -60,6 +62,25 @@ public final class BackendServer {
         actions.put("getMyAction", c -> backend.profile(c.session()));
         actions.put("setUserInfoAction", c -> backend.setProfile(c.session(), c.body()));
         actions.put("getAppVerisonManageAction", c -> backend.appVersion(c.body(), c.base()));
+        // issue 12: question practice (paths /Evaluation/...; the user is known by the header token)
+        questionBank = new QuestionBank(backend);
+        actions.put("Evaluation/TestPaper/getTestCourse", c -> questionBank.banks(c.brushToken(), c.base()));
+        actions.put("Evaluation/TestPaper/getDataStatistics", c -> questionBank.statistics(c.brushToken(), c.body()));
+        actions.put("Evaluation/TestPaper/getChapterTestList", c -> questionBank.chapterTests(c.brushToken(), c.body()));
+        actions.put("Evaluation/TestPaper/getMockExam", c -> questionBank.mockExam(c.brushToken(), c.body()));
+        actions.put("Evaluation/TestPaper/startTest", c -> questionBank.startTest(c.brushToken(), c.body()));
+        actions.put("Evaluation/TestPaper/postTestSuspendNewAction", c -> questionBank.answer(c.brushToken(), c.body()));
+        actions.put("Evaluation/TestPaper/doSolveQuestion", c -> questionBank.solve(c.brushToken(), c.body()));
+        actions.put("Evaluation/TestPaper/submitTest", c -> questionBank.submit(c.brushToken(), c.body()));
+        actions.put("Evaluation/TestPaper/getHistoryList", c -> questionBank.history(c.brushToken(), c.body()));
+        actions.put("Evaluation/Favorite/getCollectionList", c -> questionBank.collection(c.brushToken(), c.body()));
+        actions.put("Evaluation/Favorite/favoriteQuestion", c -> questionBank.favourite(c.brushToken(), c.body(), true));
+        actions.put("Evaluation/Favorite/unFavoriteQuestion", c -> questionBank.favourite(c.brushToken(), c.body(), false));
+        actions.put("Evaluation/Error/getClassify", c -> questionBank.classify(c.brushToken(), c.body()));
+        actions.put("Evaluation/Error/getTestList", c -> questionBank.tests(c.brushToken(), c.body()));
+        actions.put("Evaluation/Error/getErrorList", c -> questionBank.errorList(c.brushToken(), c.body()));
+        actions.put("Evaluation/Error/deleteErrorQuestion", c -> questionBank.deleteError(c.brushToken(), c.body()));
+        actions.put("Evaluation/Error/getErrorDetail", c -> questionBank.detail(c.brushToken(), c.body()));
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
@@ -108,6 +129,10 @@ public final class BackendServer {
         return backend;
     }
 
+    public QuestionBank questionBank() {
+        return questionBank;
+    }
+
     /** The last SMS code sent to phone for type, or null. */
     public String lastCode(String phone, int type) {
         return backend.lastCode(phone, type);
@@ -127,6 +152,8 @@ public final class BackendServer {
         try {
             if (path.startsWith(ACTIONS)) {
                 status = action(ex, method, path.substring(ACTIONS.length()));
+            } else if (path.startsWith(EVALUATION)) {
+                status = action(ex, method, path.substring(1));
             } else if (method.equals("GET") && path.startsWith("/polyv/video/")) {
                 status = bytes(ex, backend.videoBytes(path.substring("/polyv/video/".length())), "video/mp4");
             } else if (method.equals("GET") && path.startsWith("/files/")) {
@@ -151,13 +178,14 @@ public final class BackendServer {
             return send(ex, 200, "text/plain; charset=utf-8", backend.polyvToken().getBytes(StandardCharsets.UTF_8));
         Action action = actions.get(name);
         if (action == null) return send(ex, 404, "text/plain", "Not Found".getBytes(StandardCharsets.UTF_8));
-        if (!method.equals("POST")) return send(ex, 405, "text/plain", new byte[0]);
+        if (!method.equals("POST") && !name.equals("Evaluation/TestPaper/getTestCourse"))
+            return send(ex, 405, "text/plain", new byte[0]);
         JsonObject reply = new JsonObject();
         try {
             String host = ex.getRequestHeaders().getFirst("Host");
             Call call = new Call(body(ex), ex.getRequestHeaders().getFirst("oauthtoken"),
                     ex.getRequestHeaders().getFirst("oauthtokensecret"),
-                    host == null ? baseUrl() : "http://" + host + "/", backend);
+                    host == null ? baseUrl() : "http://" + host + "/", backend, ex.getRequestHeaders().getFirst("token"));
             JsonElement data = action.run(call);
             reply.addProperty("code", Backend.OK);
             reply.addProperty("message", "成功");

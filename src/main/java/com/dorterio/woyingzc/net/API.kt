@@ -19,6 +19,7 @@ import com.dorterio.woyingzc.ui.detail.course.bean.request.VideoRequest
 import com.dorterio.woyingzc.ui.detail.service.bean.ServiceDir
 import com.dorterio.woyingzc.ui.detail.service.bean.ServiceIntroductionBean
 import com.dorterio.woyingzc.ui.detail.service.request.ServiceVideosActionRequest
+import com.dorterio.woyingzc.ui.evaluation.bean.BrushCourseBean
 import com.dorterio.woyingzc.ui.home.bean.NewClassBean
 import com.dorterio.woyingzc.ui.home.bean.RecommendHome
 import com.dorterio.woyingzc.ui.home.bean.SearchClassBean
@@ -116,7 +117,7 @@ interface API {
      * 试题测评分类信息
      */
     @GET("/Evaluation/TestPaper/getTestCourse")
-    suspend fun getTestCourse(): BaseResponse<UpdateAppBean>
+    suspend fun getTestCourse(): BaseResponse<List<BrushCourseBean>>
 
     /**
      * 获取认证状态

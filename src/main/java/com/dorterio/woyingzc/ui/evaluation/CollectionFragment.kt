@@ -106,6 +106,8 @@ class CollectionFragment:BaseFragment<FragmentHistoryBinding>() {
                     // only the latest pending unfavorite is tracked.
                     collectionAdapter.removeAt(currentPosition)
                     collectionAdapter.notifyItemRemoved(currentPosition)
+                    // Reloaded so that questionIdMap matches the rows again.
+                    collViewModel.getCollectionList(courseId)
                 }
             }
         }

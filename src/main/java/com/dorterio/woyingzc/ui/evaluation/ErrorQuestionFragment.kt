@@ -92,6 +92,7 @@ class ErrorQuestionFragment : BaseFragment<FragmentErrorBinding>(), View.OnClick
                 if (it.first) {
                     // Keys are row indexes, so the detail screen can find a question's id from the
                     // tapped index.
+                    questionIdMap.clear()
                     it.second?.forEachIndexed { index, bean ->
                         questionIdMap[index] = bean.questionId
                     }
@@ -108,6 +109,8 @@ class ErrorQuestionFragment : BaseFragment<FragmentErrorBinding>(), View.OnClick
                 if (it.first) {
                     errorQuestionAdapter.removeAt(currentPosition)
                     errorQuestionAdapter.notifyItemRemoved(currentPosition)
+                    // Reloaded so that questionIdMap matches the rows again.
+                    errorViewModel.getErrorQueList(courseId, chapterId, testId)
                     tipSuccess(this@ErrorQuestionFragment, it.second)
                 } else {
                     tipWarning(this@ErrorQuestionFragment, it.second)

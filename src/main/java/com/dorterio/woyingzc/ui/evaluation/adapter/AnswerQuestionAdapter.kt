@@ -123,6 +123,7 @@ class AnswerQuestionAdapter(
                 color="wrong"
             }
             setJiexiText(restList,item.question.answer,binding.tvAnswerText, color)
+            item.question.testResult.status = color
             binding.tvJiexiText.visible()
             if (!TextUtils.isEmpty(item.question.analysis)){
                 binding.tvJiexiText.setHtml("解析："+item.question.analysis,
@@ -250,6 +251,7 @@ class AnswerQuestionAdapter(
                 if (result.isNotEmpty()){
                     requestAnswerAPI(item.question.testResult.testPaperResultId, result,item.question.id) { ok ->
                         if (ok) {
+                            item.question.testResult.answer = result.split(",")
                             if (singleChoice) {
                                 subAdapter.data.forEach {
                                     it.isCheck = false
@@ -329,13 +331,13 @@ class AnswerQuestionAdapter(
      */
     fun requestAnswerAPI(id:String,answer:String,questionId:String,call: (Boolean) -> Unit){
         lifecycleScope.launch {
-            val ok=APIBrushQueRepository.postTestSuspendNewAction(id, answer,questionId).isSuccess
+            val ok=APIBrushQueRepository.postTestSuspendNewAction(id, answer,questionId).isSuccess()
             call(ok)
         }
     }
     private fun requestJieXiAPI(id:String,answer:String,questionId:String,questionType:String){
         lifecycleScope.launch {
-            APIBrushQueRepository.doSolveQuestion(id,answer,questionId,questionType).isSuccess
+            APIBrushQueRepository.doSolveQuestion(id,answer,questionId,questionType).isSuccess()
         }
     }
 
