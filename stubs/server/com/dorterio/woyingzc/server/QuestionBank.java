@@ -8,7 +8,6 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -459,7 +458,7 @@ public final class QuestionBank {
 
     private static JsonObject pick(JsonObject from, String... keys) {
         JsonObject o = new JsonObject();
-        for (String k : Arrays.asList(keys)) o.add(k, from.get(k).deepCopy());
+        for (String k : keys) o.add(k, from.get(k).deepCopy());
         return o;
     }
 }

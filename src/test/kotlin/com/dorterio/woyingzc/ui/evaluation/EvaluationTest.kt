@@ -258,6 +258,23 @@ class EvaluationTest {
     }
 
     @Test
+    fun aMockExamCountsDownWithoutAnalysisAndIsSubmittedWhenTimeIsUp() {
+        logIn("13900000115")
+        val exam = answering(
+            Intent().putExtra("title", "模拟考试一").putExtra("courseId", "1").putExtra("mediaId", "2")
+                .putExtra("testpaperType", 0)
+        )
+        assertTrue(exam.binding.tvQueTime.text.startsWith("00:19:"))
+        assertEquals(View.GONE, exam.page(0).tvSeeJx.visibility)
+        exam.page(0).recycleView.row(0).performClick()
+        waitUntil { exam.question(0).testResult.answer == listOf("0") }
+
+        ShadowLooper.idleMainLooper(1200, TimeUnit.SECONDS)
+        waitUntil { exam.isFinishing }
+        assertEquals(100, bank.score(exam.runId))
+    }
+
+    @Test
     fun historyListsTheSubmittedPapersNewestFirst() {
         logIn("13900000107")
         practise("1", "1" to "0")
@@ -271,7 +288,7 @@ class EvaluationTest {
     }
 
     @Test
-    fun favouritesListUnfavouriteAfterConfirmingAndOpenTheDetail() {
+    fun favouritesListOpenTheDetailAndUnfavouriteAfterConfirming() {
         val token = logIn("13900000108")
         runBlocking {
             APIBrushQueRepository.favoriteQuestion("testpaper", "1", "1")
@@ -280,28 +297,31 @@ class EvaluationTest {
         val home = openHome()
         val coll = home.tab(R.id.navigation_coll)
         waitUntil { coll.list().adapter!!.itemCount == 2 }
-        coll.list().row(0).requireViewById<View>(R.id.iv_delete).performClick()
-        home.waitForText("此操作将取消收藏此题目，是否继续？")
-        home.confirm()
-        waitUntil { bank.favourites(token) == setOf("4") }
-        home.waitForText("取消收藏成功")
-        waitUntil { coll.list().adapter!!.itemCount == 1 }
 
-        coll.list().row(0).performClick()
+        coll.list().row(1).performClick()
         val open = assertStarted(ErrorQuestionDetailActivity::class.java)
-        val detail = start(ErrorQuestionDetailActivity::class.java, Intent(open))
+        val controller = Robolectric.buildActivity(ErrorQuestionDetailActivity::class.java, Intent(open)).setup()
+        val detail = controller.get()
         detail.waitForText("对象存储适合保存哪类数据？")
-        val page = ItemErrorQuestionBinding.bind((detail.binding.viewPager.getChildAt(0) as RecyclerView).row(0))
+        val page = ItemErrorQuestionBinding.bind((detail.binding.viewPager.getChildAt(0) as RecyclerView).row(1))
         assertEquals("收藏详情", detail.binding.headerTitle.tvCenter.text)
         assertTrue(page.tvAnswerText.text.contains("正确答案：A"))
         assertFalse(page.tvAnswerText.text.contains("您的答案"))
         assertEquals("取消收藏", page.tvCollect.text)
         page.tvCollect.performClick()
-        waitUntil { bank.favourites(token).isEmpty() }
-
+        waitUntil { bank.favourites(token) == setOf("1") }
+        detail.binding.headerTitle.ivClose.performClick()
+        controller.pause().stop().destroy()
         val result = shadowOf(detail).resultIntent
         assertTrue(result.getBooleanExtra("activity_result_refresh_data", false))
         shadowOf(home).receiveResult(open, Activity.RESULT_OK, result)
+        waitUntil { coll.list().adapter!!.itemCount == 1 }
+
+        coll.list().row(0).requireViewById<View>(R.id.iv_delete).performClick()
+        home.waitForText("此操作将取消收藏此题目，是否继续？")
+        home.confirm()
+        waitUntil { bank.favourites(token).isEmpty() }
+        home.waitForText("取消收藏成功")
         home.waitForText("暂无收藏")
     }
 
