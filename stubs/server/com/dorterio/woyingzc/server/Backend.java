@@ -190,6 +190,11 @@ public final class Backend {
         return s == null ? null : users.get(s.uid());
     }
 
+    /** The course ids a user has joined (question banks follow them). */
+    public synchronized Set<String> courses(String uid) {
+        return new HashSet<>(users.get(uid).courses);
+    }
+
     // ---------------------------------------------------------------- app, Polyv, files
 
     /** getAppVerisonManageAction {source}: the UpdateAppBean of that source. */
