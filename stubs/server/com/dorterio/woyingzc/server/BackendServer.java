@@ -49,6 +49,7 @@ public final class BackendServer {
     private final ExecutorService pool;
     private final Map<String, Action> actions = new HashMap<>();
     private final MyArea my;
+    private final OrderArea orders;
     private final CourseArea courseArea;
 
     private BackendServer(Backend backend, int port) throws IOException {
@@ -68,6 +69,14 @@ public final class BackendServer {
         // issue 9: the My tab
         actions.put("feedbacksSuggestionsAction", c -> my.feedback(c.session(), c.body()));
         actions.put("getMyScholarshipAction", c -> my.scholarship(c.session(), c.body()));
+        // issue 8: orders and WeChat pay
+        orders = new OrderArea(backend, my);
+        actions.put("getOrderGoodsAction", c -> orders.goods(c.session(), c.body(), c.base()));
+        actions.put("createOrderAction", c -> orders.create(c.session(), c.body(), c.base()));
+        actions.put("getMyOrderListAction", c -> orders.list(c.session(), c.body()));
+        actions.put("getOrderInfoAction", c -> orders.info(c.session(), c.body()));
+        actions.put("cancelOrderAction", c -> orders.cancel(c.session(), c.body()));
+        actions.put("getWxPayAction", c -> orders.wxPay(c.session(), c.body()));
         // issue 5: Find tab, search, home lists
         HomeCatalog home = new HomeCatalog(backend);
         actions.put("discoverAction", c -> home.discover(c.token()));
@@ -150,6 +159,10 @@ public final class BackendServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+    }
+
+    public OrderArea orders() {
+        return orders;
     }
 
     public MyArea my() {

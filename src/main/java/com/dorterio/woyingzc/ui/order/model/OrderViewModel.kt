@@ -83,8 +83,8 @@ class OrderViewModel : ViewModel() {
 
         val requestResult = APIRepository.getOrderInfoAction(
             OrderInfoRequest(
-                orderNo = orderId,
-                format = publicCourse
+                orderId = orderId,
+                publicCourse = publicCourse
             )
         )
         requestResult.onSuccess { OrderInfoResp ->
@@ -101,8 +101,8 @@ class OrderViewModel : ViewModel() {
 
         val requestResult = APIRepository.cancelOrderAction(
             CancelOrderRequest(
-                orderNo = orderId,
-                type = 1
+                id = orderId,
+                publicCourse = 1
             )
         )
         requestResult.onSuccess {

@@ -36,15 +36,13 @@ class BuyOrderViewModel : ViewModel() {
                 title = "选择课程班级"
                 type = 0
                 itemList = courseClass.map {
-                    // Every class item gets the same cid and classId, both built from
-                    // courseAboutBean.courseClassId rather than from the mapped element, and every
-                    // one starts checked.
+                    // Each class item gets its own id from the mapped class; every one starts checked.
                     ChooseAttrItemBean(
-                        cid = "${courseAboutBean.courseClassId}_c",
+                        id = "${it.courseClassId}_c",
                         courseId = courseAboutBean.courseId,
-                        classId = courseAboutBean.courseClassId.toString(),
-                        relId = "",
-                        title = it.className,
+                        courseClassId = it.courseClassId.toString(),
+                        trueRelId = "",
+                        name = it.className,
                         price = it.price.toString(),
                         checked = true
                     )
@@ -58,11 +56,11 @@ class BuyOrderViewModel : ViewModel() {
                 type = 1
                 itemList = services.map {
                     ChooseAttrItemBean(
-                        cid = it.cid + "_s",
+                        id = it.cid + "_s",
                         courseId = "",
-                        classId = "",
-                        relId = it.trueRelId,
-                        title = it.serviceTitle,
+                        courseClassId = "",
+                        trueRelId = it.trueRelId,
+                        name = it.serviceTitle,
                         price = it.price.toString(),
                         checked = false
                     )
@@ -88,11 +86,11 @@ class BuyOrderViewModel : ViewModel() {
             type = 1
             itemList = listOf(
                 ChooseAttrItemBean(
-                    cid = service.serviceId + "_s",
+                    id = service.serviceId + "_s",
                     courseId = "",
-                    classId = "",
-                    relId = service.relId,
-                    title = service.title,
+                    courseClassId = "",
+                    trueRelId = service.relId,
+                    name = service.title,
                     price = service.price,
                     checked = true
                 )
@@ -108,11 +106,11 @@ class BuyOrderViewModel : ViewModel() {
                     // A course with a null or empty classList falls back to classId "0".
                     val classId = it.classList?.firstOrNull()?.id ?: "0"
                     ChooseAttrItemBean(
-                        cid = it.courseId + "_c",
+                        id = it.courseId + "_c",
                         courseId = it.courseId,
-                        classId = classId,
-                        relId = "",
-                        title = it.title,
+                        courseClassId = classId,
+                        trueRelId = "",
+                        name = it.title,
                         price = it.price,
                         checked = false
                     )
