@@ -283,6 +283,11 @@ public final class Backend {
         byPhone(phone).courses.add(courseId);
     }
 
+    /** For tests: the user of phone has joined serviceId from now on. */
+    public synchronized void grantService(String phone, String serviceId) {
+        byPhone(phone).services.add(serviceId);
+    }
+
     /** The uid of a question-bank token (exercise_token), or null. */
     public synchronized String uidOfExerciseToken(String token) {
         return exerciseTokens.get(token);
@@ -302,6 +307,11 @@ public final class Backend {
     /** How many users own a course. */
     int owners(String courseId) {
         return (int) users.values().stream().filter(u -> u.courses.contains(courseId)).count();
+    }
+
+    /** How many users have joined a service. */
+    int serviceOwners(String serviceId) {
+        return (int) users.values().stream().filter(u -> u.services.contains(serviceId)).count();
     }
 
     // ---------------------------------------------------------------- helpers

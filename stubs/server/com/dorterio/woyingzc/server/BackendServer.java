@@ -50,6 +50,7 @@ public final class BackendServer {
     private final Map<String, Action> actions = new HashMap<>();
     private final MyArea my;
     private final CourseArea courseArea;
+    private final ServiceArea serviceArea;
 
     private BackendServer(Backend backend, int port) throws IOException {
         this.backend = backend;
@@ -89,6 +90,11 @@ public final class BackendServer {
         actions.put("sendVideoDataAction", c -> courseArea.videoData(c.session(), c.body()));
         actions.put("myCourseListAction", c -> courseArea.myCourses(c.session(), c.base()));
         actions.put("getWyAuthTokenAction", c -> courseArea.wyAuthToken(c.session()));
+        // issue 7: service pages
+        serviceArea = new ServiceArea(backend);
+        actions.put("getServiceBriefAction", c -> serviceArea.brief(c.token(), c.secret(), c.body(), c.base()));
+        actions.put("getServiceVideosAction", c -> serviceArea.videos(c.body(), c.base()));
+        actions.put("myServiceListAction", c -> serviceArea.myServices(c.session(), c.base()));
         // issue 12: question practice (paths /Evaluation/...; the user is known by the header token)
         questionBank = new QuestionBank(backend);
         actions.put("Evaluation/TestPaper/getTestCourse", c -> questionBank.banks(c.brushToken(), c.base()));

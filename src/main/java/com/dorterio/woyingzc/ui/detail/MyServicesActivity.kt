@@ -41,7 +41,7 @@ class MyServicesActivity : BaseActivity<ActivityMyCourseBinding>() {
                 tipWarning(it.first)
             }
             myServicesAdapter.setList(it.second)
-            if(it.second.isEmpty()){
+            if(it.second.isNullOrEmpty()){
                 val emptyView: EmptyViewBinding = EmptyViewBinding.inflate(LayoutInflater.from(this))
                 emptyView.ivEmptyImg.setImageResource(R.drawable.icon_order_empty)
                 emptyView.tvEmptyText.text = "暂无数据"

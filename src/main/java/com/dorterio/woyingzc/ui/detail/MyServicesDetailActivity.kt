@@ -241,7 +241,7 @@ class MyServicesDetailActivity : BaseActivity<ActivityMyServicesDetailBinding>()
         val intent = Intent()
         intent.putExtra("value", video.polyvVid)
         intent.putExtra("startNow", true)
-        intent.putExtra("isMustFromLocal", video.isDownloaded)
+        intent.putExtra("isMustFromLocal", video.isDownloaded())
         intent.putExtra("videoType", 1)
         playerFragment.onNewIntent(intent)
     }

@@ -2,6 +2,7 @@ package com.dorterio.woyingzc.ui.detail.service
 
 import android.os.Bundle
 import android.text.TextUtils
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,6 +20,14 @@ import com.dorterio.woyingzc.ui.detail.service.model.ServiceDirectoryViewModel
 import com.dorterio.woyingzc.ui.detail.service.model.ServiceIntroductionViewModel
 import com.dorterio.woyingzc.util.tipWarning
 import timber.log.Timber
+
+//服务目录
+fun serviceDirectoryFragmentInstance(serviceId: String, uiMode: String,publicCourse: Int) =
+    ServiceDirectoryFragment().apply {
+        arguments = bundleOf(
+            "serviceId" to serviceId,"uiMode" to uiMode,"publicCourse" to publicCourse
+        )
+    }
 
 /**
  * 服务的目录界面 用于播放服务视频

@@ -24,7 +24,7 @@ class ServiceIntroductionFragment :
                 // Caps each image at the view width with proportional height; only the lowercase
                 // "<img" form is matched.
                 val content = service.text.replace("<img",
-                    "<img style=\"max-width:100%;height:auto")
+                    "<img style=\"max-width:100%;height:auto\"")
                 // With a null base URL, relative paths in the text have no site to resolve
                 // against.
                 binding.wvContent.loadDataWithBaseURL(

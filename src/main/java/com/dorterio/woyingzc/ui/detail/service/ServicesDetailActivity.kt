@@ -106,7 +106,7 @@ class ServicesDetailActivity : BaseActivity<ActivityCertificationServicesDetailB
 
         polyvPlayerFragmentHelper.addSkipView(binding.ivDetailBg)
         polyvPlayerFragmentHelper.initialize(
-            fragment = playerFragment, binding = binding, frameLayout = binding.frameVideoView
+            fragment = playerFragment, binding = binding, frameVideoView = binding.frameVideoView
         )
 
         supportCourseViewModel.serviceIntroductionLiveData.observe(this) { (errorMessage, data) ->
@@ -168,16 +168,16 @@ class ServicesDetailActivity : BaseActivity<ActivityCertificationServicesDetailB
         // callback's arguments, only polyvVideoId is passed on, as order.
         polyvPlayerFragmentHelper.setStatisticsReportVideo { content, polyvVideoId, playTime ->
             polyvPlayerFragmentHelper.sendVideoDataAction(
-                isPublic = serviceIntroduction.service.publicService,
-                order = polyvVideoId,
+                project = serviceIntroduction.service.publicService,
+                videoPosition = polyvVideoId,
                 playVideoTime = playVideoTime,
-                videoTotalTimePlay = videoTotalTime,
-                courseTitle = serviceIntroduction.service.title,
-                videoTitle = videoName,
-                videoId = videoId,
-                menuType = 2,
-                fromCourseId = serviceIntroduction.service.serviceId,
-                sourceType = 0
+                duration = videoTotalTime,
+                courseName = serviceIntroduction.service.title,
+                lessonName = videoName,
+                vId = videoId,
+                generalType = 2,
+                courseId = serviceIntroduction.service.serviceId,
+                lessonFree = 0
             )
         }
 
@@ -215,23 +215,23 @@ class ServicesDetailActivity : BaseActivity<ActivityCertificationServicesDetailB
         } else video.polyvVideoSize.toLong()
         // Reports the start of playback with order 0, before the player is handed the video.
         polyvPlayerFragmentHelper.sendVideoDataAction(
-            isPublic = serviceIntroduction.service.publicService,
-            order = 0,
+            project = serviceIntroduction.service.publicService,
+            videoPosition = 0,
             playVideoTime = playVideoTime,
-            videoTotalTimePlay = videoTotalTime,
-            courseTitle = serviceIntroduction.service.title,
-            videoTitle = videoName,
-            videoId = videoId,
-            menuType = 2,
-            fromCourseId = serviceIntroduction.service.serviceId,
-            sourceType = 0
+            duration = videoTotalTime,
+            courseName = serviceIntroduction.service.title,
+            lessonName = videoName,
+            vId = videoId,
+            generalType = 2,
+            courseId = serviceIntroduction.service.serviceId,
+            lessonFree = 0
         )
         // Extras read by the player fragment on onNewIntent. "startNow" makes it play at once, and
         // "isMustFromLocal" follows the item's downloaded flag.
         val intent = Intent().apply {
             putExtra("value", video.polyvVid)
             putExtra("startNow", true)
-            putExtra("isMustFromLocal", video.isDownloaded)
+            putExtra("isMustFromLocal", video.isDownloaded())
             putExtra("videoType", 1)
         }
         playerFragment.onNewIntent(intent)
