@@ -89,6 +89,11 @@ public final class BackendServer {
         actions.put("sendVideoDataAction", c -> courseArea.videoData(c.session(), c.body()));
         actions.put("myCourseListAction", c -> courseArea.myCourses(c.session(), c.base()));
         actions.put("getWyAuthTokenAction", c -> courseArea.wyAuthToken(c.session()));
+        // issue 10: the Learn tab
+        LearnArea learn = new LearnArea(backend, courseArea);
+        actions.put("studyModuleAction", c -> learn.overview(c.session(), c.base()));
+        actions.put("learningCourseAction", c -> learn.learningCourses(c.session(), c.base()));
+        actions.put("learningNoteAction", c -> learn.learningNotes(c.session(), c.body()));
         // issue 12: question practice (paths /Evaluation/...; the user is known by the header token)
         questionBank = new QuestionBank(backend);
         actions.put("Evaluation/TestPaper/getTestCourse", c -> questionBank.banks(c.brushToken(), c.base()));

@@ -34,13 +34,13 @@ class LearnFragment : BaseFragment<FragmentLearnBinding>() {
             if (null != it.first) {
                 // This builds the header text. With learnDay 5 and max_days 3 it reads
                 // "学习5天，连续3天", with both numbers in large bold orange.
-                val builder = SpannableHelper.Builder().text("学习").color(R.color.color_333)
+                val builder = SpannableHelper.Builder().text("学习").color(requireContext().getColor(R.color.color_333))
                     .size(requireContext(), R.dimen.dimen_18).text(it.first!!.learnDay.toString())
                     .color("#E37118").size(requireContext(), R.dimen.dimen_32).bold(true)
-                    .text("天，连续").color(R.color.color_333).size(requireContext(), R.dimen.dimen_18)
+                    .text("天，连续").color(requireContext().getColor(R.color.color_333)).size(requireContext(), R.dimen.dimen_18)
                     .text(it.first!!.max_days.toString()).color("#E37118")
                     .size(requireContext(), R.dimen.dimen_32).bold(true)
-                    .text("天").color(R.color.color_333).size(requireContext(), R.dimen.dimen_18)
+                    .text("天").color(requireContext().getColor(R.color.color_333)).size(requireContext(), R.dimen.dimen_18)
                 binding.tvLearnDay.text = builder.build()
             }
 
