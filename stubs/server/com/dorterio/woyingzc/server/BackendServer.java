@@ -104,6 +104,11 @@ public final class BackendServer {
         actions.put("getServiceBriefAction", c -> serviceArea.brief(c.token(), c.secret(), c.body(), c.base()));
         actions.put("getServiceVideosAction", c -> serviceArea.videos(c.body(), c.base()));
         actions.put("myServiceListAction", c -> serviceArea.myServices(c.session(), c.base()));
+        // issue 10: the Learn tab
+        LearnArea learn = new LearnArea(backend, courseArea);
+        actions.put("studyModuleAction", c -> learn.overview(c.session(), c.base()));
+        actions.put("learningCourseAction", c -> learn.learningCourses(c.session(), c.base()));
+        actions.put("learningNoteAction", c -> learn.learningNotes(c.session(), c.body()));
         // issue 12: question practice (paths /Evaluation/...; the user is known by the header token)
         questionBank = new QuestionBank(backend);
         actions.put("Evaluation/TestPaper/getTestCourse", c -> questionBank.banks(c.brushToken(), c.base()));

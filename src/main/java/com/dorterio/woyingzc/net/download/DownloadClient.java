@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 import timber.log.Timber;
 
@@ -57,7 +58,8 @@ public class DownloadClient {
 
     private static class Header {
 
-        private final Map<String, String> params = new HashMap<>();
+        // HTTP header names ignore letter case
+        private final Map<String, String> params = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
         /**
          * Known header names start as empty strings, so a header the server did not send reads as
@@ -88,14 +90,14 @@ public class DownloadClient {
 
         /**
          * When a header has several values, the last one wins. The status line arrives under a
-         * null key, which HashMap also stores.
+         * null key, which is left out.
          */
         static Header parse(Map<String, List<String>> params) {
             Header header = new Header();
             Set<String> keys = params.keySet();
             for (String string : keys) {
                 List<String> values = params.get(string);
-                if (null != values) {
+                if (null != values && null != string) {
                     for (String value : values) {
                         header.params.put(string, value);
                     }
