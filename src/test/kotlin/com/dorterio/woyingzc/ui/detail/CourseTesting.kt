@@ -10,12 +10,14 @@ import com.dorterio.woyingzc.repository.UserRepository
 import com.easefun.polyvsdk.activity.OnPolyvPlayerControllerListener
 import com.easefun.polyvsdk.activity.PolyvPlayerFragment
 
-/** Logs a user in through the server (a new phone is signed up) and keeps the session as the app does. */
-fun logIn(phone: String) {
+/** Logs a user in through the server (a new phone is signed up) and keeps the session as the app
+ *  does; returns the user's uid. */
+fun logIn(phone: String): String {
     val user = TestServer.server.backend().signIn(phone)
     UserRepository.oauth_token = user["oauth_token"].asString
     UserRepository.oauth_token_secret = user["oauth_token_secret"].asString
     UserRepository.mId = user["uid"].asString
+    return UserRepository.mId
 }
 
 /** Taps the text as a user would: on the nearest clickable view that holds it. */

@@ -12,6 +12,7 @@ import com.dorterio.woyingzc.databinding.ActivitySetBinding
 import com.dorterio.woyingzc.databinding.ActivityUserInfoBinding
 import com.dorterio.woyingzc.findText
 import com.dorterio.woyingzc.nextStarted
+import com.dorterio.woyingzc.ui.detail.logIn
 import com.dorterio.woyingzc.shownTexts
 import com.dorterio.woyingzc.repository.PlaySetRepository
 import com.dorterio.woyingzc.repository.UserRepository
@@ -44,12 +45,6 @@ class MyTest {
     private val app: App = ApplicationProvider.getApplicationContext()
     private val backend get() = TestServer.server.backend()
 
-    private fun logIn(phone: String): String {
-        val user = backend.signIn(phone)
-        UserRepository.oauth_token = user.get("oauth_token").asString
-        UserRepository.oauth_token_secret = user.get("oauth_token_secret").asString
-        return user.get("uid").asString
-    }
 
     private fun <A : BaseActivity<*>> start(cls: Class<A>): A =
         Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()

@@ -7,6 +7,7 @@ import com.dorterio.woyingzc.TestServer
 import com.dorterio.woyingzc.databinding.ActivitySubmitOrderBinding
 import com.dorterio.woyingzc.net.APIRepository
 import com.dorterio.woyingzc.nextStarted
+import com.dorterio.woyingzc.ui.detail.logIn
 import com.dorterio.woyingzc.repository.UserRepository
 import com.dorterio.woyingzc.ui.order.bean.request.CreateOrderRequest
 import com.dorterio.woyingzc.ui.order.bean.request.OrderGoodsActionRequest
@@ -36,12 +37,6 @@ class OrderTest {
     private val app: App = ApplicationProvider.getApplicationContext()
     private val server get() = TestServer.server
 
-    private fun logIn(phone: String): String {
-        val user = server.backend().signIn(phone)
-        UserRepository.oauth_token = user.get("oauth_token").asString
-        UserRepository.oauth_token_secret = user.get("oauth_token_secret").asString
-        return user.get("uid").asString
-    }
 
     @Test
     fun submitOrderThenWeChatsSuccessOpensTheResultAndTheCourseIsOwned() {
