@@ -2,13 +2,30 @@ package com.dorterio.woyingzc.ui.order
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dorterio.woyingzc.App
+import com.dorterio.woyingzc.R
+import com.dorterio.woyingzc.ScreenKit.item
+import com.dorterio.woyingzc.ScreenKit.itemTexts
+import com.dorterio.woyingzc.ScreenKit.itemWithText
+import com.dorterio.woyingzc.ScreenKit.launch
+import com.dorterio.woyingzc.ScreenKit.texts
+import com.dorterio.woyingzc.databinding.ActivityMyOrderBinding
+import com.dorterio.woyingzc.databinding.ActivityOrderDetailBinding
+import com.dorterio.woyingzc.databinding.ActivityPaySuccessBinding
+import com.dorterio.woyingzc.ui.MainActivity
+import com.dorterio.woyingzc.ui.detail.course.CourseDetailActivity
+import com.dorterio.woyingzc.ui.detail.course.dialog.BuyCourseOrServiceDialog
+import com.dorterio.woyingzc.waitForText
 import com.dorterio.woyingzc.TestServer
 import com.dorterio.woyingzc.databinding.ActivitySubmitOrderBinding
 import com.dorterio.woyingzc.net.APIRepository
 import com.dorterio.woyingzc.nextStarted
 import com.dorterio.woyingzc.ui.detail.logIn
 import com.dorterio.woyingzc.repository.UserRepository
+import com.dorterio.woyingzc.ui.order.bean.request.CancelOrderRequest
 import com.dorterio.woyingzc.ui.order.bean.request.CreateOrderRequest
 import com.dorterio.woyingzc.ui.order.bean.request.OrderGoodsActionRequest
 import com.dorterio.woyingzc.waitUntil
@@ -23,8 +40,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class OrderTest {
     companion object {
         @BeforeClass
@@ -87,7 +109,7 @@ class OrderTest {
         APIRepository.getMyScholarship(com.dorterio.woyingzc.ui.my.bean.request.MyScholarshipActionRequest(0)).onSuccess { balance = it.scholarship }
         assertEquals("20.00", balance)
 
-        APIRepository.cancelOrderAction(com.dorterio.woyingzc.ui.order.bean.request.CancelOrderRequest(orderId, 1))
+        APIRepository.cancelOrderAction(CancelOrderRequest(orderId, 1))
         assertEquals(4, server.orders().order(orderId).get("status").asInt)
         APIRepository.getMyScholarship(com.dorterio.woyingzc.ui.my.bean.request.MyScholarshipActionRequest(0)).onSuccess { balance = it.scholarship }
         assertEquals("50.00", balance)
@@ -97,5 +119,128 @@ class OrderTest {
         server.orders().expireNow(second)
         assertEquals(6, server.orders().order(second).get("status").asInt)
         assertFalse(server.backend().courses(uid).contains("101"))
+    }
+
+    /** An unpaid order of the logged-in user, made through the app's API; its id. */
+    private fun order(targetId: String, scholarship: String? = null) = runBlocking {
+        var id = ""
+        APIRepository.createOrderAction(1, CreateOrderRequest("", 1, targetId, 1, scholarship)).onSuccess { id = it.orderId }
+        id
+    }
+
+    @Test
+    fun buyDialogFromTheCoursePageAddsTheServiceAndOpensTheOrder() {
+        logIn("13500000003")
+        val course = Robolectric.buildActivity(CourseDetailActivity::class.java,
+            Intent(app, CourseDetailActivity::class.java).putExtra("courseId", "101").putExtra("publicCourse", 1)).setup().get()
+        waitUntil { course.findViewById<TextView>(R.id.tv_detail_title).text.isNotEmpty() }
+        course.findViewById<View>(R.id.include_buy).findViewById<View>(R.id.tv_pay).performClick()
+        waitUntil { course.supportFragmentManager.findFragmentByTag("BuyCourseOrServiceDialog") != null }
+        val dialog = course.supportFragmentManager.findFragmentByTag("BuyCourseOrServiceDialog") as BuyCourseOrServiceDialog
+        waitUntil { dialog.binding.recycleChooseItem.adapter!!.itemCount == 2 }
+        waitUntil { texts(dialog.binding.root).contains("认证考试辅导\t\t¥99") }
+        assertEquals("¥199", dialog.binding.tvChoosePrice.text.toString())
+
+        dialog.binding.root.itemWithText("认证考试辅导\t\t¥99").performClick()
+        assertEquals("¥298.00", dialog.binding.tvChoosePrice.text.toString())
+        dialog.binding.tvPay.performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val submit = nextStarted()!!
+        assertEquals("101_1011", submit.getStringExtra("targetId"))
+        assertEquals("2_201", submit.getStringExtra("goodsList"))
+        val b = launch<SubmitOrderActivity>(submit).binding as ActivitySubmitOrderBinding
+        waitUntil { b.tvOrderTotalMoney.text.toString() == "¥298.00" }
+    }
+
+    private fun MyOrderActivity.rows(tab: Int): RecyclerView {
+        (binding as ActivityMyOrderBinding).tabOrder.getTabAt(tab)!!.select()
+        fun page() = supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("type") == tab }?.view
+        waitUntil { page() != null }
+        return page()!!.findViewById(R.id.recycleView)
+    }
+
+    @Test
+    fun myOrdersByStatusPayAndCancelFromTheList() {
+        logIn("13500000004")
+        order("101_1011").also { server.orders().markPaid(it) }
+        order("102_1021").also { runBlocking { APIRepository.cancelOrderAction(CancelOrderRequest(it, 1)) } }
+        val older = order("101_1012")
+        val newer = order("102_1021")
+        val orders = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
+
+        val all = orders.rows(0)
+        waitUntil { all.adapter!!.itemCount == 4 }
+        assertTrue(all.itemTexts().containsAll(listOf("待付款", "已付款", "已取消")))
+        val unpaid = orders.rows(1)
+        waitUntil { unpaid.adapter!!.itemCount == 2 && texts(unpaid.item(1)).containsAll(listOf("00", "29")) }
+        assertTrue(unpaid.itemTexts().none { it == "已付款" || it == "已取消" })
+
+        // no WeChat app here: the pay parameters are fetched and the order stays unpaid
+        unpaid.item(1).findViewById<View>(R.id.tv_item_pay).performClick()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertEquals(1, server.orders().order(older).get("status").asInt)
+        server.orders().expireNow(newer)
+        unpaid.item(0).findViewById<View>(R.id.tv_item_pay).performClick()
+        orders.waitForText("调起微信支付失败")
+
+        unpaid.item(1).findViewById<View>(R.id.tv_item_cancel).performClick()
+        waitUntil { unpaid.adapter!!.itemCount == 1 }
+        assertEquals(4, server.orders().order(older).get("status").asInt)
+    }
+
+    @Test
+    fun anUnpaidOrderCountsDownAndIsCancelledAtZero() {
+        logIn("13500000005")
+        val id = order("101_1011")
+        val unpaid = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get().rows(1)
+        waitUntil { unpaid.adapter!!.itemCount == 1 && texts(unpaid).contains("29") }
+        repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper() } // each page asks for its list twice
+        ShadowLooper.idleMainLooper(30, TimeUnit.MINUTES)
+        waitUntil { server.orders().order(id).get("status").asInt == 4 }
+        // the 全部 page counts the same order down, so either page's cancel may be the one that lands
+        waitUntil { !texts(unpaid).contains("待付款") }
+    }
+
+    @Test
+    fun orderDetailShowsTotalsOpensTheItemAndCancels() {
+        val uid = logIn("13500000006")
+        server.my().book(uid, "50.00", "助学金发放", "2026-01-01 10:00")
+        val id = order("101_1011", "20.00")
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java,
+            Intent(app, OrderDetailActivity::class.java).putExtra("orderId", id).putExtra("publicCourse", 1)).setup().get()
+        val b = detail.binding as ActivityOrderDetailBinding
+        waitUntil { b.tvOrderStatus.text.toString() == "待付款" && b.tvOrderTime.text.startsWith("00时29分") }
+        assertEquals(listOf("¥199.00", "-¥20.00", "¥179.00"),
+            listOf(b.tvOrderPrice, b.tvOrderZxj, b.tvOrderMoney).map { it.text.toString() })
+        assertEquals(View.VISIBLE, b.includeBottomOrder.root.visibility)
+
+        b.root.itemWithText("云计算入门 标准班").performClick()
+        val course = nextStarted()!!
+        assertEquals(CourseDetailActivity::class.java.name, course.component!!.className)
+        assertEquals("101", course.getStringExtra("courseId"))
+
+        b.includeBottomOrder.tvCancelOrder.performClick()
+        waitUntil { b.tvOrderStatus.text.toString() == "已取消" }
+        assertEquals(4, server.orders().order(id).get("status").asInt)
+    }
+
+    @Test
+    fun payResultShowsSuccessOrFailureAndLeadsOn() {
+        fun result(paid: Boolean) = Robolectric.buildActivity(PaySuccessActivity::class.java,
+            Intent(app, PaySuccessActivity::class.java).putExtra("status", paid).putExtra("orderId", "7")).setup().get()
+        val failed = result(false)
+        val f = failed.binding as ActivityPaySuccessBinding
+        assertEquals(listOf("支付失败", "查看详情", "去支付"), listOf(f.tvPayStatus, f.tvGoIndex, f.tvPay).map { it.text.toString() })
+        assertEquals(View.VISIBLE, f.tvReplyPay.visibility)
+        f.tvGoIndex.performClick()
+        val detail = nextStarted()!!
+        assertEquals(OrderDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("7", detail.getStringExtra("orderId"))
+        assertTrue(failed.isFinishing)
+
+        val paid = result(true).binding as ActivityPaySuccessBinding
+        assertEquals(View.GONE, paid.tvReplyPay.visibility)
+        paid.tvGoIndex.performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 }
