@@ -28,10 +28,10 @@ interface CourseDirDao {
     fun delete(dirs: List<String>, userId: String)
 
     /**
-     * 根据课程id查询课程目录
-     * @param id 课程id列表
+     * 根据目录id查询课程目录
+     * @param id 目录id列表
      * @return 课程目录
      */
-    @Query("SELECT * FROM course_dir WHERE courseId in (:id) and userId = :userId ORDER BY `sort` ASC")
+    @Query("SELECT * FROM course_dir WHERE id in (:id) and userId = :userId ORDER BY `sort` ASC")
     fun selectDirByCourseId(id: List<String>,userId:String): List<CourseDir>
 }

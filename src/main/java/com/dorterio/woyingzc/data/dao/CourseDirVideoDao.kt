@@ -40,11 +40,11 @@ interface CourseDirVideoDao {
     fun selectByChapterId(chapterId: String, userId: String): MutableList<CourseDirVideo>
 
     /**
-     * 根据下载状态查询视频
+     * 查询下载状态不是status的视频(下载中的列表传入已下载)
      * @param status 下载状态
      * @return 视频
      */
-    @Query("SELECT * FROM course_dir_video WHERE downloadStatue = :status and userId = :userId")
+    @Query("SELECT * FROM course_dir_video WHERE downloadStatue != :status and userId = :userId")
     fun selectByStatus(status: Int, userId: String): MutableList<CourseDirVideo>
 
     /**
@@ -77,19 +77,19 @@ interface CourseDirVideoDao {
     fun selectVideoByChapterId(courseId: String, userId: String): MutableList<String>
 
     /**
-     * 查询已下载视频所在的目录id
+     * 查询已下载视频所属的课程或服务id
      * @param userId 用户id
-     * @return 目录id列表
+     * @return 课程id列表
      */
-    @Query("SELECT chapterId FROM course_dir_video WHERE userId = :userId and downloadStatue = 1")
+    @Query("SELECT DISTINCT courseId FROM course_dir_video WHERE userId = :userId and downloadStatue = 1")
     fun selectVideoByCourseId(userId: String): MutableList<String>
 
     /**
-     * 根据课程id查询已下载的视频
+     * 根据课程或服务id查询保存的视频(任意下载状态)
      * @param courseId 课程id
      * @return 视频列表
      */
-    @Query("SELECT * FROM course_dir_video WHERE chapterId in(SELECT id from course_dir WHERE courseId = :courseId and userId = :userId) and downloadStatue = 1")
+    @Query("SELECT * FROM course_dir_video WHERE courseId = :courseId and userId = :userId")
     fun selectVideoWithCourseId(courseId: String, userId: String): MutableList<CourseDirVideo>
 
     /**
@@ -97,6 +97,6 @@ interface CourseDirVideoDao {
      * @param courseId 课程id
      * @return 视频数量
      */
-    @Query("SELECT COUNT(*)  FROM course_dir_video WHERE chapterId in(SELECT id from course_dir WHERE courseId = :courseId and userId = :userId) and downloadStatue = 1")
+    @Query("SELECT COUNT(*)  FROM course_dir_video WHERE courseId = :courseId and userId = :userId and downloadStatue = 1")
     fun selectCountVideoByCourseId(courseId: String, userId: String): Int
 }

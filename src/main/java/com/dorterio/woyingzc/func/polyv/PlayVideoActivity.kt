@@ -167,9 +167,9 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
         if (mPlayPosition == -1) return
 
         val mNextPlayPosition = mPlayPosition + 1
-        // Example: with 3 entries and a current position of 3, the next position is 4, which is
-        // greater than 3, so the activity finishes.
-        if (mNextPlayPosition > videoPosMapping.size) {
+        // Positions start at 0. Example: with 3 entries and a current position of 2, the next
+        // position is 3, which is not below 3, so the activity finishes.
+        if (mNextPlayPosition >= videoPosMapping.size) {
             finish()
             return
         }
@@ -185,7 +185,7 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
                     "isMustFromLocal" to isMustFromLocal, //是否必须从本地影片播放
                     "openSensor" to false, //是否打开全屏后的方向传感器
                     "showChangeScreen" to false, //是否显示切换大小屏按钮
-                    "value" to screenVideoParamBean.polyvVid, //播放的vid或vu
+                    "value" to mutableEntry.key, //播放的vid或vu
                     "videoType" to screenVideoParamBean.videoType //播放片源
                 )
 

@@ -45,10 +45,13 @@ class PolyvPlayerFragmentHelper(lifecycle: Lifecycle): LifecycleObserver {
     fun setStatisticsReportVideo(call: (String?, Int, Long) -> Unit) { statisticsReportVideo = call }
 
     /** 是否需要刷新视频宽高 */
-    var needUpdateVideoViewSize = true
+    private var needUpdateVideoViewSize = true
 
     /** 横竖屏切换时是否改变其他view显示(同显/同隐) */
-    var changeScreenToUpdateViewsVisible = true
+    private var changeScreenToUpdateViewsVisible = true
+
+    fun setNeedUpdateVideoViewSize(value: Boolean) { needUpdateVideoViewSize = value }
+    fun setChangeScreenToUpdateViewsVisible(value: Boolean) { changeScreenToUpdateViewsVisible = value }
 
     init {
         // Registering here ties onResume and onDestroy to the lifecycle passed in.

@@ -88,7 +88,7 @@ class DownloadFinishChildActivity : BaseActivity<ActivityDownloadFinishChildBind
                         true
                     )
                     ActivityUtils.startActivity(bundleOf().apply {
-                        this.putSerializable("videoIdMap", courseDirectoryFragment.videoPosMapping)
+                        this.putSerializable("videoIdMap", HashMap(courseDirectoryFragment.videoPosMapping))
                         this.putSerializable("screenVideoParamBean", param)
                     }, PlayVideoActivity::class.java)
                 } else {
