@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -146,7 +147,7 @@ class DownloadsTest {
 
         activity.findViewById<View>(R.id.cb_download).performClick()
         activity.tap("1.1 什么是云计算")
-        assertFalse(activity.findViewById<android.widget.CheckBox>(R.id.cb_download).isChecked)
+        assertFalse(activity.findViewById<CheckBox>(R.id.cb_download).isChecked)
         assertTrue(download.isSelected)
         download.performClick()
         waitFor("the mobile data question") { "继续下载" in activity.texts() }
