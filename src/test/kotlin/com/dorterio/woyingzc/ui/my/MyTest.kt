@@ -1,6 +1,16 @@
 package com.dorterio.woyingzc.ui.my
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.dorterio.woyingzc.R
+import com.dorterio.woyingzc.ui.MainActivity
+import com.dorterio.woyingzc.ui.detail.MyCourseActivity
+import com.dorterio.woyingzc.ui.detail.MyServicesActivity
+import com.dorterio.woyingzc.ui.detail.tap
+import com.dorterio.woyingzc.ui.download.MyDownloadActivity
+import com.dorterio.woyingzc.ui.evaluation.BrushQueHomeListActivity
+import com.dorterio.woyingzc.ui.order.MyOrderActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dorterio.woyingzc.App
 import com.dorterio.woyingzc.TestServer
@@ -51,6 +61,44 @@ class MyTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun <B> BaseActivity<*>.views() = binding as B
+
+    private fun myTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.navigation_my).performClick()
+        waitUntil { main.findViewById<TextView>(R.id.tv_my_account) != null }
+        return main
+    }
+
+    private fun MainActivity.shows(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun dashboardShowsTheUserOrTheLoginPromptAndOpensEachRow() {
+        UserRepository.clear()
+        val loggedOut = myTab()
+        waitUntil { loggedOut.shows(R.id.tv_my_account) == "立即登录" }
+
+        logIn("13600000005")
+        backend.grantCourse("13600000005", "101")
+        backend.grantService("13600000005", "201")
+        val main = myTab()
+        waitUntil { main.shows(R.id.tv_my_account) == "136****0005" && main.shows(R.id.tv_my_course_num) == "1" }
+        assertEquals(listOf("1", "0"), listOf(main.shows(R.id.tv_my_service_num), main.shows(R.id.tv_my_learn_time)))
+
+        val rows = mapOf("我的订单" to MyOrderActivity::class.java, "我的测评" to BrushQueHomeListActivity::class.java,
+            "我的助学金" to MyAssetsActivity::class.java, "我的下载" to MyDownloadActivity::class.java,
+            "反馈建议" to FeedbackActivity::class.java)
+        for ((row, screen) in rows) {
+            main.tap(row)
+            assertEquals(row, screen.name, nextStarted()!!.component!!.className)
+        }
+        val views = mapOf(R.id.tv_my_course_num to MyCourseActivity::class.java, R.id.tv_my_service to MyServicesActivity::class.java,
+            R.id.iv_my_avatar to UserInfoActivity::class.java, R.id.iv_my_set to SetActivity::class.java)
+        for ((id, screen) in views) {
+            main.findViewById<View>(id).performClick()
+            assertEquals(screen.name, nextStarted()!!.component!!.className)
+        }
+    }
 
     @Test
     fun editProfileSavesNameAndSex() {
