@@ -24,7 +24,6 @@ import com.dorterio.woyingzc.databinding.ActivitySubmitOrderBinding
 import com.dorterio.woyingzc.net.APIRepository
 import com.dorterio.woyingzc.nextStarted
 import com.dorterio.woyingzc.ui.detail.logIn
-import com.dorterio.woyingzc.repository.UserRepository
 import com.dorterio.woyingzc.ui.order.bean.request.CancelOrderRequest
 import com.dorterio.woyingzc.ui.order.bean.request.CreateOrderRequest
 import com.dorterio.woyingzc.ui.order.bean.request.OrderGoodsActionRequest
