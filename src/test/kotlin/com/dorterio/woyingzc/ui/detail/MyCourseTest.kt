@@ -45,8 +45,9 @@ class MyCourseTest {
         TestServer.server.backend().grantCourse("13900060007", "101")
         val intent = Intent(app, MyCourseDetailActivity::class.java).putExtra("courseId", "101").putExtra("publicCourse", 1)
         val activity = Robolectric.buildActivity(MyCourseDetailActivity::class.java, intent).setup().get()
-        waitFor("the chapters") { "1.2 服务模型" in activity.texts() }
-        assertTrue(activity.texts().containsAll(listOf("云计算入门", "课程目录", "在线测评", "课程资料", "下载")))
+        waitFor("the course and its chapters") {
+            activity.texts().containsAll(listOf("1.2 服务模型", "云计算入门", "课程目录", "在线测评", "课程资料", "下载"))
+        }
 
         activity.tap("1.2 服务模型")
         waitFor("the video to play") { "vid101b" in activity.texts() }

@@ -123,9 +123,10 @@ class DownloadsTest {
         activity.pressNote()
         waitFor("the note dialog") { activity.findViewById<EditText>(R.id.et_edit)?.isShown == true }
         waitFor("the next video") { "vid101b" in activity.texts() }
-        assertTrue(courses.learned("13900110001").any { it.lessonId() == "100101" })
-        assertTrue(courses.watched("13900110001", "101", "100101") > 0)
-        assertTrue(courses.plays("13900110001").isNotEmpty())
+        waitFor("the reports of the first") {
+            courses.learned("13900110001").any { it.lessonId() == "100101" } &&
+                courses.watched("13900110001", "101", "100101") > 0 && courses.plays("13900110001").isNotEmpty()
+        }
         waitFor("the end of the last video") { activity.isFinishing }
     }
 
@@ -137,7 +138,7 @@ class DownloadsTest {
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED))
         val course = Robolectric.buildActivity(MyCourseDetailActivity::class.java,
             Intent(app, MyCourseDetailActivity::class.java).putExtra("courseId", "101").putExtra("publicCourse", 1)).setup().get()
-        waitFor("the course") { "1.2 服务模型" in course.texts() }
+        waitFor("the course") { course.texts().containsAll(listOf("云计算入门", "1.2 服务模型")) }
         course.findViewById<View>(R.id.tv_download).performClick()
         val activity = launch<DownloadVideoActivity>(nextStarted())
         waitFor("the directory") { "1.2 服务模型" in activity.texts() }

@@ -309,7 +309,7 @@ class EvaluationTest {
         assertFalse(page.tvAnswerText.text.contains("您的答案"))
         assertEquals("取消收藏", page.tvCollect.text)
         page.tvCollect.performClick()
-        waitUntil { bank.favourites(token) == setOf("1") }
+        waitUntil { bank.favourites(token) == setOf("1") && shadowOf(detail).resultIntent != null }
         detail.binding.headerTitle.ivClose.performClick()
         controller.pause().stop().destroy()
         val result = shadowOf(detail).resultIntent
@@ -333,6 +333,8 @@ class EvaluationTest {
         val home = openHome()
         val errors = home.tab(R.id.navigation_error)
         waitUntil { errors.list().adapter!!.itemCount == 3 }
+        // the filter lists the chapters received so far: wait for them before opening it
+        waitUntil { (errors as ErrorQuestionFragment).errorViewModel.classifyLiveData.value != null }
 
         errors.requireView().requireViewById<View>(R.id.tv_error_sx).performClick()
         settle()

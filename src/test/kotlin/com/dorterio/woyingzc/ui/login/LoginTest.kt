@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -67,7 +68,7 @@ class LoginTest {
         b.etLoginAccount.setText("13700000001")
         b.includeBottom.checkbox.performClick()
         b.includeBottom.btnLogin.performClick()
-        waitUntil { TestServer.server.lastCode("13700000001", 3) != null }
+        waitUntil { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).peekNextStartedActivity() != null }
         val second = assertStarted(VerificationCodeLoginSecondActivity::class.java)
 
         val code = TestServer.server.lastCode("13700000001", 3)

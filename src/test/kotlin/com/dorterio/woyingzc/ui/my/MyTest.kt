@@ -182,8 +182,7 @@ class MyTest {
         assertTrue(activity.shownTexts().contains("助学金发放"))
 
         b.tabOrder.getTabAt(1)!!.select()
-        waitUntil { !activity.shownTexts().contains("助学金发放") }
-        assertTrue(activity.shownTexts().contains("-50.00"))
+        waitUntil { !activity.shownTexts().contains("助学金发放") && activity.shownTexts().contains("-50.00") }
 
         b.tvSchoolRule.performClick()
         assertEquals(WebViewActivity::class.java.name, nextStarted()!!.component!!.className)

@@ -4,6 +4,8 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.dorterio.woyingzc.App
 import com.dorterio.woyingzc.R
@@ -27,9 +29,11 @@ import com.dorterio.woyingzc.ui.detail.logIn
 import com.dorterio.woyingzc.ui.order.bean.request.CancelOrderRequest
 import com.dorterio.woyingzc.ui.order.bean.request.CreateOrderRequest
 import com.dorterio.woyingzc.ui.order.bean.request.OrderGoodsActionRequest
+import com.dorterio.woyingzc.ui.order.model.OrderViewModel
 import com.dorterio.woyingzc.waitUntil
 import com.dorterio.woyingzc.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -153,8 +157,10 @@ class OrderTest {
 
     private fun MyOrderActivity.rows(tab: Int): RecyclerView {
         (binding as ActivityMyOrderBinding).tabOrder.getTabAt(tab)!!.select()
-        fun page() = supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("type") == tab }?.view
-        waitUntil { page() != null }
+        fun pages() = supportFragmentManager.fragments.filterIsInstance<OrderFragment>()
+        fun page() = pages().firstOrNull { it.arguments?.getInt("type") == tab }?.view
+        // each page asks for its list twice: wait until every page has both answers
+        waitUntil { page() != null && pages().all { ViewModelProvider(it)[OrderViewModel::class.java].viewModelScope.coroutineContext.job.children.none() } }
         return page()!!.findViewById(R.id.recycleView)
     }
 
@@ -193,7 +199,6 @@ class OrderTest {
         val id = order("101_1011")
         val unpaid = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get().rows(1)
         waitUntil { unpaid.adapter!!.itemCount == 1 && texts(unpaid).contains("29") }
-        repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper() } // each page asks for its list twice
         ShadowLooper.idleMainLooper(30, TimeUnit.MINUTES)
         waitUntil { server.orders().order(id).get("status").asInt == 4 }
         // the 全部 page counts the same order down, so either page's cancel may be the one that lands

@@ -134,8 +134,9 @@ class ServiceDetailTest {
         TestServer.server.backend().grantService("13900070005", "202")
         val intent = Intent(app, MyServicesDetailActivity::class.java).putExtra("serviceId", "202").putExtra("publicCourse", 1)
         val activity = Robolectric.buildActivity(MyServicesDetailActivity::class.java, intent).setup().get()
-        waitFor("the videos") { "实验环境介绍" in activity.texts() }
-        assertTrue(activity.texts().containsAll(listOf("实验环境", "服务目录", "配套课程")))
+        waitFor("the service and its videos") {
+            activity.texts().containsAll(listOf("实验环境介绍", "实验环境", "服务目录", "配套课程"))
+        }
 
         activity.tap("实验环境介绍")
         waitFor("the video to play") { "vid202a" in activity.texts() }
