@@ -70,15 +70,18 @@ class MainTest {
 
     @Test
     fun updateIsOfferedOnlyForANewerVersionAndInstallsTheDownloadedApk() {
-        // the served version 0.0.1 ("001") is not above the installed versionCode 1
-        val current = launch()
-        val checked = ViewModelProvider(current)[MainViewModel::class.java].updateAppLiveData
-        waitFor("the update check") { checked.value != null }
-        ShadowLooper.idleMainLooper()
-        assertNull(current.updateDialog())
-
-        TestServer.server.backend().setAppVersion(3, "1.0.1", "0")
         try {
+            // neither an older version nor the installed one (1.0.0, version code 100) is offered
+            for (served in listOf("0.0.1", "1.0.0")) {
+                TestServer.server.backend().setAppVersion(3, served, "0")
+                val current = launch()
+                val checked = ViewModelProvider(current)[MainViewModel::class.java].updateAppLiveData
+                waitFor("the update check") { checked.value != null }
+                ShadowLooper.idleMainLooper()
+                assertNull(served, current.updateDialog())
+            }
+
+            TestServer.server.backend().setAppVersion(3, "1.0.1", "0")
             val activity = launch()
             waitFor("the update dialog") { activity.updateDialog()?.dialog?.isShowing == true }
             val dialog = activity.updateDialog()!!.dialog!!.window!!.decorView

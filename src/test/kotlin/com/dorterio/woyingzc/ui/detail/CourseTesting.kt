@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import com.dorterio.woyingzc.R
 import com.dorterio.woyingzc.ScreenKit.withText
 import com.dorterio.woyingzc.TestServer
 import com.dorterio.woyingzc.repository.UserRepository
@@ -32,6 +33,12 @@ fun Activity.tap(text: String) {
 fun forgetFileProviderRoots() {
     val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
     (cache.get(null) as MutableMap<*, *>).clear()
+}
+
+/** The page's header starts below the playing video, as it sat below the cover. */
+fun Activity.headerBelowThePlayer(): Boolean {
+    val player = findViewById<View>(R.id.frame_video_view)
+    return player.height > 0 && findViewById<View>(R.id.iv_detail_title_bg).top >= player.bottom
 }
 
 /** The player's note button (the stand-in player has no controller views to tap). */

@@ -51,6 +51,7 @@ class MyCourseTest {
 
         activity.tap("1.2 服务模型")
         waitFor("the video to play") { "vid101b" in activity.texts() }
+        waitFor("the page below the player") { activity.headerBelowThePlayer() }
         activity.pressNote()
         waitFor("the note dialog") { activity.findViewById<EditText>(R.id.et_edit)?.isShown == true }
 

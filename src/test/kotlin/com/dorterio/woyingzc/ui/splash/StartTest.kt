@@ -45,6 +45,9 @@ class StartTest {
     @Test
     fun firstStartShowsAgreementAndAgreeOpensSmsLogin() {
         val activity = launch()
+        val card = activity.view(R.id.view_bg)
+        val left = IntArray(2).also { card.getLocationInWindow(it) }[0]
+        assertEquals("the card is centred", activity.window.decorView.width - card.width - left, left)
         activity.view(R.id.btn_agree).performClick()
         ShadowLooper.idleMainLooper()
 

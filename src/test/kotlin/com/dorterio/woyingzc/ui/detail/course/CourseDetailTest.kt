@@ -20,6 +20,7 @@ import com.dorterio.woyingzc.data.RoomDao
 import com.dorterio.woyingzc.repository.PlaySetRepository
 import com.dorterio.woyingzc.repository.UserRepository
 import com.dorterio.woyingzc.ui.detail.forgetFileProviderRoots
+import com.dorterio.woyingzc.ui.detail.headerBelowThePlayer
 import com.dorterio.woyingzc.ui.detail.logIn
 import com.dorterio.woyingzc.ui.detail.pressNote
 import com.dorterio.woyingzc.ui.detail.tap
@@ -97,6 +98,7 @@ class CourseDetailTest {
 
         activity.tap("1.1 什么是云计算")
         waitFor("the free video to play") { "vid101a" in activity.texts() }
+        waitFor("the page below the player") { activity.headerBelowThePlayer() }
         waitFor("the play report") {
             TestServer.server.courseArea().plays("13900060002").any { it["vCode"].asString == "100101" }
         }

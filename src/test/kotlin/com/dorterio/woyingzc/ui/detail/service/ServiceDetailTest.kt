@@ -17,6 +17,7 @@ import com.dorterio.woyingzc.ui.detail.MyCourseDetailActivity
 import com.dorterio.woyingzc.ui.detail.MyServicesActivity
 import com.dorterio.woyingzc.ui.detail.MyServicesDetailActivity
 import com.dorterio.woyingzc.ui.detail.course.CourseDetailActivity
+import com.dorterio.woyingzc.ui.detail.headerBelowThePlayer
 import com.dorterio.woyingzc.ui.detail.logIn
 import com.dorterio.woyingzc.ui.detail.tap
 import com.dorterio.woyingzc.ui.download.DownloadVideoActivity
@@ -101,6 +102,7 @@ class ServiceDetailTest {
 
         activity.tap("考试说明")
         waitFor("the video to play") { "vid201a" in activity.texts() }
+        waitFor("the page below the player") { activity.headerBelowThePlayer() }
         waitFor("the play report") {
             TestServer.server.courseArea().plays("13900070003").any { it["vCode"].asString == "20101" }
         }
@@ -140,6 +142,7 @@ class ServiceDetailTest {
 
         activity.tap("实验环境介绍")
         waitFor("the video to play") { "vid202a" in activity.texts() }
+        waitFor("the page below the player") { activity.headerBelowThePlayer() }
 
         activity.tap("服务详情")
         val sales = nextStarted()
