@@ -44,7 +44,8 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(),
     var currentPosition = -1
 
     /**
-     * Tied to the fragment's lifecycle. The same timer is re-armed on every list update.
+     * Tied to the fragment's lifecycle. The same timer is re-armed on every list update and after
+     * every cancel.
      */
     private val orderCountDownTimer: OrderCountDown by lazy {
         OrderCountDown(lifecycle)
@@ -96,19 +97,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(),
                     tipWarning(this@OrderFragment, "请求失败！")
                 }
             }
-            // Re-track after the list change. When an order's countdown expires, its row is marked
-            // status 4 and the cancel request is sent. currentPosition lets the cancel result
-            // update that row.
-            orderCountDownTimer.track(orderAdapter.data) { isExpired, position, time ->
-                if (isExpired.not()) {
-                    orderAdapter.notifyItemChanged(position, CountTimePayload(time))
-                } else {
-                    currentPosition = position
-                    orderAdapter.data[position].status = 4
-                    orderAdapter.notifyItemChanged(position)
-                    orderViewModel.cancelOrderDetail(orderAdapter.data[position].orderId)
-                }
-            }
+            trackCountDown()
             // The empty view is only set when the list has no orders.
             if (orderAdapter.data.isEmpty()) {
                 val emptyItemViewBinding =
@@ -167,11 +156,30 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(),
                         orderAdapter.notifyItemChanged(currentPosition)
                     }
                 }
+                // The rows moved or the order left status 1, so the count-down re-tracks.
+                trackCountDown()
             } else {
                 tipWarning(this, it.second)
             }
         }
         orderViewModel.getOrderListData(page, type)
+    }
+
+    /**
+     * Re-tracks after a list change. When an order's countdown expires, its row is marked status 4
+     * and the cancel request is sent. currentPosition lets the cancel result update that row.
+     */
+    private fun trackCountDown() {
+        orderCountDownTimer.track(orderAdapter.data) { isExpired, position, time ->
+            if (isExpired.not()) {
+                orderAdapter.notifyItemChanged(position, CountTimePayload(time))
+            } else {
+                currentPosition = position
+                orderAdapter.data[position].status = 4
+                orderAdapter.notifyItemChanged(position)
+                orderViewModel.cancelOrderDetail(orderAdapter.data[position].orderId)
+            }
+        }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

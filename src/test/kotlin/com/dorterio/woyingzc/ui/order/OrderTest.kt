@@ -14,6 +14,7 @@ import com.dorterio.woyingzc.ScreenKit.itemTexts
 import com.dorterio.woyingzc.ScreenKit.itemWithText
 import com.dorterio.woyingzc.ScreenKit.launch
 import com.dorterio.woyingzc.ScreenKit.texts
+import com.dorterio.woyingzc.ScreenKit.withText
 import com.dorterio.woyingzc.databinding.ActivityMyOrderBinding
 import com.dorterio.woyingzc.databinding.ActivityOrderDetailBinding
 import com.dorterio.woyingzc.databinding.ActivityPaySuccessBinding
@@ -142,17 +143,23 @@ class OrderTest {
         val dialog = course.supportFragmentManager.findFragmentByTag("BuyCourseOrServiceDialog") as BuyCourseOrServiceDialog
         waitUntil { dialog.binding.recycleChooseItem.adapter!!.itemCount == 2 }
         waitUntil { texts(dialog.binding.root).contains("认证考试辅导\t\t¥99") }
+        // the price shown is always what the items shown chosen cost
+        fun chosen() = texts(dialog.binding.recycleChooseItem).filter { dialog.binding.root.withText(it).isSelected }
+        assertEquals(listOf("标准班\t\t¥199"), chosen())
         assertEquals("¥199", dialog.binding.tvChoosePrice.text.toString())
 
+        dialog.binding.root.itemWithText("精品班\t\t¥299").performClick()
+        waitUntil { chosen() == listOf("精品班\t\t¥299") }
+        assertEquals("¥299.00", dialog.binding.tvChoosePrice.text.toString())
         dialog.binding.root.itemWithText("认证考试辅导\t\t¥99").performClick()
-        assertEquals("¥298.00", dialog.binding.tvChoosePrice.text.toString())
+        assertEquals("¥398.00", dialog.binding.tvChoosePrice.text.toString())
         dialog.binding.tvPay.performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val submit = nextStarted()!!
-        assertEquals("101_1011", submit.getStringExtra("targetId"))
+        assertEquals("101_1012", submit.getStringExtra("targetId"))
         assertEquals("2_201", submit.getStringExtra("goodsList"))
         val b = launch<SubmitOrderActivity>(submit).binding as ActivitySubmitOrderBinding
-        waitUntil { b.tvOrderTotalMoney.text.toString() == "¥298.00" }
+        waitUntil { b.tvOrderTotalMoney.text.toString() == "¥398.00" }
     }
 
     private fun MyOrderActivity.rows(tab: Int): RecyclerView {
@@ -202,6 +209,22 @@ class OrderTest {
         ShadowLooper.idleMainLooper(30, TimeUnit.MINUTES)
         waitUntil { server.orders().order(id).get("status").asInt == 4 }
         // the 全部 page counts the same order down, so either page's cancel may be the one that lands
+        waitUntil { !texts(unpaid).contains("待付款") }
+    }
+
+    @Test
+    fun afterACancelTheCountDownKeepsToTheRowsThatRemain() {
+        logIn("13500000007")
+        val older = order("101_1011")
+        val newer = order("102_1021")
+        val unpaid = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get().rows(1)
+        waitUntil { unpaid.adapter!!.itemCount == 2 }
+        // the newer order is the first row: cancelling it moves the older one up
+        unpaid.item(0).findViewById<View>(R.id.tv_item_cancel).performClick()
+        waitUntil { unpaid.adapter!!.itemCount == 1 }
+        ShadowLooper.idleMainLooper(30, TimeUnit.MINUTES)
+        waitUntil { server.orders().order(older).get("status").asInt == 4 }
+        assertEquals(4, server.orders().order(newer).get("status").asInt)
         waitUntil { !texts(unpaid).contains("待付款") }
     }
 

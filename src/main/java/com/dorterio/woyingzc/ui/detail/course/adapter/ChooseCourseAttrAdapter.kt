@@ -9,7 +9,8 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 
 /**
- * callback gets the tapped item's price and its checked state after the toggle.
+ * callback gets an item's price and its checked state after a tap: the tapped item's and, in
+ * single choice, those of the items the tap clears.
  */
 class ChooseCourseAttrAdapter(
     var callback: (price: String, choose: Boolean) -> Unit
@@ -44,13 +45,15 @@ class ChooseCourseAttrAdapter(
 
         chooseAttrAdapter.setOnItemClick {
             // Single choice: tapping the checked item unchecks it, and tapping another checks it
-            // and clears the rest, so at most one stays checked.
+            // and clears the rest, so at most one stays checked. A cleared item reports its price
+            // removed.
             if (item.singleChoice) {
                 item.itemList.forEach { xt ->
                     if (it.id == xt.id) {
                         xt.checked = !xt.checked
-                    } else {
+                    } else if (xt.checked) {
                         xt.checked = false
+                        callback.invoke(xt.price, false)
                     }
                 }
             } else {

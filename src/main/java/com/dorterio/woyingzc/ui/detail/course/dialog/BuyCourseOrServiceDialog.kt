@@ -36,8 +36,9 @@ class BuyCourseOrServiceDialog(private val callback: (String) -> Unit) : DialogF
     private val buyOrderViewModel: BuyOrderViewModel by viewModels()
 
     /**
-     * Running decimal-string total. It starts at the base price from arguments and is only
-     * adjusted by deltas, never rebuilt from the whole selection.
+     * Running decimal-string total. It starts at the base price from arguments, the price of the
+     * items that start checked, and is only adjusted by deltas, never rebuilt from the whole
+     * selection.
      */
     internal var priceAll: String = "0.00"
     private var publicCourse = 1

@@ -36,7 +36,8 @@ class BuyOrderViewModel : ViewModel() {
                 title = "选择课程班级"
                 type = 0
                 itemList = courseClass.map {
-                    // Each class item gets its own id from the mapped class; every one starts checked.
+                    // Each class item gets its own id from the mapped class; only the course's own
+                    // class starts checked, as the dialog's price starts from the course's price.
                     ChooseAttrItemBean(
                         id = "${it.courseClassId}_c",
                         courseId = courseAboutBean.courseId,
@@ -44,7 +45,7 @@ class BuyOrderViewModel : ViewModel() {
                         trueRelId = "",
                         name = it.className,
                         price = it.price.toString(),
-                        checked = true
+                        checked = it.courseClassId == courseAboutBean.courseClassId
                     )
                 }
             })
