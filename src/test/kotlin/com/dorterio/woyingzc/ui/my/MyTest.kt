@@ -108,7 +108,9 @@ class MyTest {
         waitUntil { b.tvPhoneInfo.text.toString() == "13600000001" }
 
         b.etName.setText("王五")
-        b.rbGirl.isChecked = true
+        val girlLeft = IntArray(2).also { b.rbGirl.getLocationOnScreen(it) }[0]
+        assertTrue("女 lies within the screen", b.rbGirl.width > 0 && girlLeft + b.rbGirl.width <= activity.resources.displayMetrics.widthPixels)
+        b.rbGirl.performClick()
         b.btnSaveInfo.performClick()
         waitUntil { activity.isFinishing }
 
