@@ -27,6 +27,8 @@ object RoomDao {
             AppDatabase::class.java,
             "wyzc_db"
         ).setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
+            // version 1 has no migration: its download records are dropped and the tables rebuilt
+            .fallbackToDestructiveMigrationFrom(true, 1)
             .build()
         Timber.e("wkm---初始化数据库")
     }

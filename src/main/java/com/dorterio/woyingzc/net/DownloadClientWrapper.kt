@@ -73,7 +73,7 @@ class DownloadClientWrapper : IDownloadClient {
             return this@DownloadClientWrapper
         }
 
-        if (deleteOld && targetFile.exists()) {
+        if (deleteOld && targetFile.exists() && !isDownloading.get()) {
             targetFile.delete()
         }
 

@@ -7,6 +7,7 @@ import com.dorterio.woyingzc.net.base.HttpManager
 import com.dorterio.woyingzc.net.bean.BaseResponse
 import com.dorterio.woyingzc.net.bean.ResponseError
 import com.dorterio.woyingzc.net.converter.CompatibleGsonResponseBodyConverter
+import com.dorterio.woyingzc.net.download.DownloadClient
 import com.dorterio.woyingzc.repository.UserRepository
 import com.dorterio.woyingzc.ui.login.VerificationCodeLoginFirstActivity
 import com.dorterio.woyingzc.ui.login.bean.UserInfoBean
@@ -15,6 +16,7 @@ import com.dorterio.woyingzc.ui.login.bean.requestBean.MsmCodeRequest
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.runBlocking
+import com.sun.net.httpserver.HttpServer
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +27,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.net.ConnectException
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.SocketTimeoutException
 
 @RunWith(RobolectricTestRunner::class)
@@ -105,5 +110,34 @@ class NetCoreTest {
 
         val passed = converter.convert("""{"code":1000,"message":"成功","data":{"uid":"7"},"success":true}""".toResponseBody())
         assertEquals("7", passed.data!!.uid)
+    }
+
+    @Test
+    fun aDownloadKeepsTheWholeBodyWhenTheServerIgnoresTheRangeOrSendsNoLength() {
+        val bytes = ByteArray(40_000) { (it % 251).toByte() }
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/whole") { it.sendResponseHeaders(200, bytes.size.toLong()); it.responseBody.use { out -> out.write(bytes) } }
+        server.createContext("/chunked") {
+            it.sendResponseHeaders(200, 0)
+            Thread.sleep(300) // the body comes after the client has read the headers
+            it.responseBody.use { out -> out.write(bytes) }
+        }
+        server.start()
+        try {
+            for (path in listOf("chunked", "whole")) {
+                val file = File(app.cacheDir, "$path.bin")
+                // an earlier attempt left part of the file
+                if (path == "whole") File(app.cacheDir, "$path.bin.d6d").writeBytes(bytes.copyOf(1000))
+                var error: Throwable? = null
+                DownloadClient.download("http://127.0.0.1:${server.address.port}/$path", file, object : DownloadClient.OnDownloadListener {
+                    override fun onFinish(file: File?, e: Throwable?) { error = e }
+                    override fun onProgress(progress: Float) {}
+                })
+                assertNull(path, error)
+                assertTrue(path, bytes.contentEquals(file.readBytes()))
+            }
+        } finally {
+            server.stop(0)
+        }
     }
 }

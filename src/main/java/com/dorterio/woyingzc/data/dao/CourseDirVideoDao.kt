@@ -73,7 +73,7 @@ interface CourseDirVideoDao {
      * @param courseId 课程id
      * @return 目录id列表
      */
-    @Query("SELECT chapterId FROM course_dir_video WHERE chapterId in(  SELECT id from course_dir WHERE courseId = :courseId and userId = :userId)")
+    @Query("SELECT chapterId FROM course_dir_video WHERE userId = :userId and chapterId in(  SELECT id from course_dir WHERE courseId = :courseId and userId = :userId)")
     fun selectVideoByChapterId(courseId: String, userId: String): MutableList<String>
 
     /**

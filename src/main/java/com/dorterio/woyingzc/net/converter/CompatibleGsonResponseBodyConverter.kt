@@ -34,7 +34,7 @@ class CompatibleGsonResponseBodyConverter<T>(
             // UTF-8 when none is declared.
             val charset = contentType?.charset() ?: Charsets.UTF_8
             val inputStream: InputStream = ByteArrayInputStream(result.toByteArray(charset))
-            val reader: JsonReader = gson.newJsonReader(InputStreamReader(inputStream))
+            val reader: JsonReader = gson.newJsonReader(InputStreamReader(inputStream, charset))
             val result2 = adapter.read(reader)
             // Trailing data after the first JSON value is rejected, e.g. a body of {}{} throws
             // instead of returning the first object.

@@ -45,7 +45,7 @@ public class DownloadClient {
                     .use(
                             (filer, size) ->
                                     new Request(url, size)
-                                            .use((is, header) -> filer.write(header.getContentLength(), is))
+                                            .use((is, header) -> filer.write(header.getContentLength(), is, header.hasRange()))
                     );
             // Also reached when the target already exists, because Filer.use then skips the
             // request entirely.
@@ -167,13 +167,9 @@ public class DownloadClient {
 
         void use(OnUse use) throws IOException {
             HttpURLConnection connection = openConnection(url);
-            // When resuming and the server sent no Content-Range, the body is not read and the
-            // handler gets a null stream.
-            if (startBytes > 0 && !header.hasRange()) {
-                use.on(null, header);
-            } else {
-                use.on(connection.getInputStream(), header);
-            }
+            // When resuming and the server sent no Content-Range, the body is the whole file, which
+            // the handler writes from the start.
+            use.on(connection.getInputStream(), header);
             connection.disconnect();
         }
 
@@ -209,6 +205,7 @@ public class DownloadClient {
                     if (code == 200 || code == 206) {
                         this.conn = conn;
                     } else if (code == 302) {
+                        conn.disconnect();
                         this.conn = redirect(header);
                     } else {
                         throw new ConnectException(conn.getResponseMessage());
@@ -259,9 +256,13 @@ public class DownloadClient {
             }
         }
 
-        void write(long size, InputStream is) throws IOException {
+        void write(long size, InputStream is, boolean resumed) throws IOException {
             try {
                 raf = new RandomAccessFile(tempFile, "rw");
+                // A body without Content-Range holds the whole file, so saved bytes are overwritten.
+                if (!resumed) {
+                    writeBytes = currentBytes = 0;
+                }
                 // An unknown length falls back to the bytes readable without blocking.
                 if (size <= 0) {
                     size = is.available();
@@ -280,7 +281,12 @@ public class DownloadClient {
                         listener.onProgress(progress);
                     }
                 } else {
-                    // Nothing to write is reported as finished.
+                    // An unknown length is read to the end, then reported as finished.
+                    raf.seek(currentBytes);
+                    int byteCount;
+                    while ((byteCount = is.read(byteArray)) > 0) {
+                        raf.write(byteArray, 0, byteCount);
+                    }
                     listener.onProgress(1f);
                 }
             } finally {

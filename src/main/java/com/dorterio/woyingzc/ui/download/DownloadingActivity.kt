@@ -87,8 +87,11 @@ class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>(), View.OnC
                 downloadedBytes: Long,
                 totalBytes: Long
             ) {
-                DownloadPayload(totalBytes, downloadedBytes, 0)
-                downloadingAdapter.notifyDataSetChanged()
+                // The row is found by its item, since finished rows leave the list and shift the others.
+                downloadingAdapter.notifyItemChanged(
+                    downloadingAdapter.getItemPosition(data),
+                    DownloadPayload(totalBytes, downloadedBytes, 0)
+                )
             }
 
             override fun onFinish(position: Int, boolean: Boolean, data: CourseDirVideo) {

@@ -2,6 +2,7 @@ package com.dorterio.woyingzc.ui.download
 
 import android.app.Activity
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
@@ -235,6 +236,16 @@ class DownloadsTest {
         waitFor("the deleted row gone") { "1.2 服务模型" !in child.texts() }
         assertEquals(Activity.RESULT_OK, shadowOf(child).resultCode)
         waitFor("the deleted video gone") { stored("101").keys == setOf("100101") }
+    }
+
+    @Test
+    fun theDatabaseOfTheEarlierVersionIsRebuiltOnOpening() {
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("wyzc_db").apply { parentFile!!.mkdirs() }, null).use {
+            it.execSQL("CREATE TABLE course_dir_video (id TEXT PRIMARY KEY NOT NULL, isDownload INTEGER)")
+            it.version = 1
+        }
+        save(video("102101", "102", "1021", "vid102a", "1.1 七层模型", CourseDirVideo.DOWNLOADED))
+        assertEquals(setOf("102101"), stored("102").keys)
     }
 
     @Test

@@ -57,9 +57,11 @@ class DownloadingAdapter : BasicAdapter<CourseDirVideo, ItemDownloadingBinding>(
             binding.ivCheck.gone()
         }
         binding.tvPlayTitle.text = item.title
-        // A null cover becomes empty, which loadCoverImg skips, so a recycled view keeps its
-        // previous image.
+        // A null cover becomes empty, which clears the recycled view's previous image.
+        binding.ivDownloadBg.setImageDrawable(null)
         loadCoverImg(binding, item.coverImage ?: "")
+        // a recycled row starts from an empty bar; a zero progress or total leaves it there
+        binding.pbProgress.progress = 0
         loadProgressView(
             binding,
             item.progress,
