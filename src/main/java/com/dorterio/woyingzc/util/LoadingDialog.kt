@@ -32,8 +32,9 @@ object LoadingDialog {
         // activity is not a FragmentActivity.
         runCatching {
             (currentActivity?.get() as? FragmentActivity)?.let {
-                // Any visible dialog is closed first, so only one loading dialog stays tracked.
-                if (currentDialog?.get()?.dialog?.isShowing == true) {
+                // Any earlier dialog is closed first, even one not shown yet, so only one loading
+                // dialog stays tracked.
+                if (currentDialog?.get() != null) {
                     currentDialog?.get()?.dismiss()
                 }
 

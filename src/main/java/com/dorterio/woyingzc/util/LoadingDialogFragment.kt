@@ -25,11 +25,11 @@ class LoadingDialogFragment : DialogFragment() {
     }
 
     /**
-     * Window settings apply only when a dialog already exists; a transparent background with 0.5
-     * dim shades what is behind.
+     * Window settings apply only when a dialog already exists (the theme gives a new one the same
+     * transparent background and 0.5 dim); not cancelable is kept for the dialog to come.
      */
     override fun show(manager: FragmentManager, tag: String?) {
-        dialog?.setCancelable(false)
+        isCancelable = false
         dialog?.window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             attributes.dimAmount = 0.5f

@@ -24,7 +24,7 @@ object NotchInScreen {
                 // exception yields false to 0.
                 val displayCutout = activity.window.decorView.rootWindowInsets.displayCutout
                 if (displayCutout != null) {
-                    true to displayCutout.safeInsetBottom - displayCutout.safeInsetTop
+                    true to displayCutout.safeInsetTop
                 } else {
                     false to 0
                 }

@@ -13,6 +13,8 @@ import com.dorterio.woyingzc.ScreenKit.texts
 import com.dorterio.woyingzc.ScreenKit.waitFor
 import com.dorterio.woyingzc.TestServer
 import com.dorterio.woyingzc.ui.home.HomeFragment
+import com.dorterio.woyingzc.util.LoadingDialog
+import com.dorterio.woyingzc.util.LoadingDialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,6 +71,36 @@ class MainTest {
     }
 
     @Test
+    fun findWorksAgainWhenBackReturnsToIt() {
+        val activity = launch()
+        val navView = activity.findViewById<BottomNavigationView>(R.id.nav_view)
+        waitFor("the tabs") { activity.texts().containsAll(listOf("推荐", "新上好课", "云计算")) }
+        navView.selectedItemId = R.id.navigation_my
+        ShadowLooper.idleMainLooper()
+        // back navigation gives the kept Find page a new view
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.navigation_find, navView.selectedItemId)
+        waitFor("the tabs again") { activity.texts().containsAll(listOf("推荐", "新上好课", "云计算")) }
+    }
+
+    @Test
+    fun loadingShowsOneDialogThatCannotBeCancelledAndIsClosedAfterQuickRepeats() {
+        val activity = launch()
+        LoadingDialog.show()
+        ShadowLooper.idleMainLooper()
+        val first = activity.supportFragmentManager.fragments.filterIsInstance<LoadingDialogFragment>().single()
+        assertFalse(shadowOf(first.dialog).isCancelable)
+        LoadingDialog.dismiss()
+        // a second show comes before the first dialog is up
+        LoadingDialog.show()
+        LoadingDialog.show()
+        LoadingDialog.dismiss()
+        ShadowLooper.idleMainLooper()
+        assertEquals(emptyList<Any>(), activity.supportFragmentManager.fragments.filterIsInstance<LoadingDialogFragment>())
+    }
+
+    @Test
     fun updateIsOfferedOnlyForANewerVersionAndInstallsTheDownloadedApk() {
         try {
             // neither an older version nor the installed one (1.0.0, version code 100) is offered
@@ -82,10 +114,25 @@ class MainTest {
             }
 
             TestServer.server.backend().setAppVersion(3, "1.0.1", "0")
-            val activity = launch()
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val activity = controller.get()
             waitFor("the update dialog") { activity.updateDialog()?.dialog?.isShowing == true }
-            val dialog = activity.updateDialog()!!.dialog!!.window!!.decorView
+            var dialog = activity.updateDialog()!!.dialog!!.window!!.decorView
             assertTrue(texts(dialog).containsAll(listOf("v1.0.1", "修复已知问题，提升稳定性", "暂不更新")))
+
+            // a failed download gives the buttons back
+            val apk = File(app.getExternalFilesDir(null) ?: app.filesDir, "wyzc.apk")
+            val part = File(apk.path + ".d6d").apply { mkdirs() }
+            dialog.findViewById<View>(R.id.btn_update).performClick()
+            waitFor("the buttons back") { dialog.findViewById<View>(R.id.btn_update).isShown }
+            part.delete()
+
+            // the dialog comes back after the screen is re-created
+            val recreated = controller.recreate().get()
+            ShadowLooper.idleMainLooper()
+            waitFor("the update dialog again") { recreated.updateDialog()?.dialog?.isShowing == true }
+            dialog = recreated.updateDialog()!!.dialog!!.window!!.decorView
+            assertTrue(texts(dialog).contains("v1.0.1"))
 
             dialog.findViewById<View>(R.id.btn_update).performClick()
             waitFor("the installer") { shadowOf(app).peekNextStartedActivity() != null }
@@ -94,7 +141,6 @@ class MainTest {
             assertEquals("application/vnd.android.package-archive", install.type)
             assertEquals("content", install.data!!.scheme)
             assertEquals("${app.packageName}.fileprovider", install.data!!.authority)
-            val apk = File(app.getExternalFilesDir(null) ?: app.filesDir, "wyzc.apk")
             val size = TestServer.server.backend().fileBytes("app.apk")!!.size.toLong()
             com.dorterio.woyingzc.waitUntil { apk.length() == size }
         } finally {

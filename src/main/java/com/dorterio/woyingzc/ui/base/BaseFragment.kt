@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.dorterio.woyingzc.util.viewBinding
 import java.util.concurrent.atomic.AtomicBoolean
@@ -14,9 +15,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     private var _binding: VB? = null
     /**
-     * Read only after onCreateView has set _binding, or the !! throws.
+     * The current view's binding: read only between onCreateView and onDestroyView, or the !! throws.
      */
-    protected val binding: VB by lazy { _binding!! }
+    protected val binding: VB get() = _binding!!
 
     //添加一个标记，进行基类的额外操作
     private val isFirstLoad = AtomicBoolean(true)
@@ -34,9 +35,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
 
     protected inline fun <reified T: ViewModel> getViewModel(): T{
-        // Each call asks the factory for a new instance, so keep the returned object rather than
-        // calling again.
-        return defaultViewModelProviderFactory.create(T::class.java)
+        // Stored in the fragment's ViewModelStore, which clears it when the fragment is destroyed.
+        return ViewModelProvider(this)[T::class.java]
     }
 
     /**

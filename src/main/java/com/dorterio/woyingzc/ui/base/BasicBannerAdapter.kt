@@ -16,7 +16,7 @@ abstract class BasicBannerAdapter<T, VB : ViewBinding>(data: MutableList<out T>)
     }
 
     override fun onBindView(holder: BasicViewHolder<VB>, data: T, position: Int, size: Int) {
-        convert(holder.binding, data, holder.bindingAdapterPosition)
+        convert(holder.binding, data, position)
     }
 
     abstract fun convert(binding: VB, data: T, position: Int)

@@ -20,17 +20,15 @@ class HomeFragment:BaseFragment<FragmentHomeBinding>() {
         "新上好课"
     )
 
-    private val pageAdapter:HomeViewPageAdapter by lazy {
-        // Reads viewLifecycleOwner, so it must first be touched after the view exists, as it is in
-        // initView.
+    // A new one for each view (the view comes back after back navigation). Reads
+    // viewLifecycleOwner, so it must be touched after the view exists, as it is in initView.
+    private val pageAdapter:HomeViewPageAdapter get() =
         HomeViewPageAdapter(childFragmentManager,tabList,viewLifecycleOwner.lifecycle)
-    }
 
-    private val mediator: TabLayoutMediator by lazy {
+    private val mediator: TabLayoutMediator get() =
         TabLayoutMediator(binding.tabFind,binding.vpFindContent){tab,position->
             tab.text = tabList[position]
         }
-    }
 
     override fun initView() {
         // Keeps both tabs alive, so switching back does not recreate them.
@@ -76,7 +74,8 @@ class HomeFragment:BaseFragment<FragmentHomeBinding>() {
 
     override fun onDestroy() {
         try {
-            // Errors from detach are swallowed so that super.onDestroy always runs.
+            // Errors from detach are swallowed so that super.onDestroy always runs. The view is gone
+            // by now, so this only detaches a mediator of no view, and throws without a binding.
             mediator.detach()
         }catch (e:Exception){}
         super.onDestroy()

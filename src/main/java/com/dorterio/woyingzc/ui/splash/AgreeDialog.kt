@@ -56,6 +56,7 @@ object AgreeDialog {
                 dialogAgreeViewBinding.btnAgree.setOnClickListener {
                     DialogAgreeRepository.setAgree(true)
                     onAgreeCallBack()
+                    dialog?.dismiss()
                 }
 
                 // Declining stores false and finishes every activity, so the app cannot be used

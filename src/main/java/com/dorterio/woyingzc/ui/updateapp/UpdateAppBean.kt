@@ -18,4 +18,4 @@ data class UpdateAppBean(
   val utime: String,
   val version: String?,
   val webCode: String
-)
+) : java.io.Serializable

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.easefun.polyvsdk.util.FileUtil
 import com.dorterio.woyingzc.R
@@ -20,8 +21,12 @@ import com.dorterio.woyingzc.util.visible
 import java.io.File
 import timber.log.Timber
 
-class UpdateAppDialogFragment(private val updateAppBean: UpdateAppBean) :
-  DialogFragment() {
+class UpdateAppDialogFragment() : DialogFragment() {
+  // The bean rides in the arguments, so the fragment manager can re-create the dialog.
+  constructor(updateAppBean: UpdateAppBean) : this() {
+    arguments = bundleOf("updateAppBean" to updateAppBean)
+  }
+  private val updateAppBean by lazy { requireArguments().getSerializable("updateAppBean") as UpdateAppBean }
   lateinit var binding: DialogUpdateAppViewBinding
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,6 +98,9 @@ class UpdateAppDialogFragment(private val updateAppBean: UpdateAppBean) :
       installApk(apkFile)
     }.onFailed {
         toastCenterShow("下载失败，请稍后在试！")
+        // the buttons come back, to try again or, unless forced, to close
+        binding.ctDownload.gone()
+        binding.ctUpdate.visible()
     }.start(apkFile)
   }
 
