@@ -17,8 +17,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -52,6 +55,7 @@ public final class BackendServer {
     private final OrderArea orders;
     private final CourseArea courseArea;
     private final ServiceArea serviceArea;
+    private final Map<String, CountDownLatch> gates = new ConcurrentHashMap<>();
 
     private BackendServer(Backend backend, int port) throws IOException {
         this.backend = backend;
@@ -193,6 +197,13 @@ public final class BackendServer {
         return questionBank;
     }
 
+    /** Test hook: replies to action wait (at most 30 s) until the returned gate is counted down. */
+    public CountDownLatch hold(String action) {
+        CountDownLatch gate = new CountDownLatch(1);
+        gates.put(action, gate);
+        return gate;
+    }
+
     /** The last SMS code sent to phone for type, or null. */
     public String lastCode(String phone, int type) {
         return backend.lastCode(phone, type);
@@ -242,6 +253,8 @@ public final class BackendServer {
             return send(ex, 405, "text/plain", new byte[0]);
         JsonObject reply = new JsonObject();
         try {
+            CountDownLatch gate = gates.get(name);
+            if (gate != null) gate.await(30, TimeUnit.SECONDS);
             String host = ex.getRequestHeaders().getFirst("Host");
             Call call = new Call(body(ex), ex.getRequestHeaders().getFirst("oauthtoken"),
                     ex.getRequestHeaders().getFirst("oauthtokensecret"),
@@ -255,6 +268,8 @@ public final class BackendServer {
             reply.addProperty("code", f.code);
             reply.addProperty("message", f.getMessage());
             reply.addProperty("success", false);
+        } catch (InterruptedException e) {
+            throw new IOException(e);
         }
         return send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }

@@ -283,6 +283,8 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
 
     //点播切换视频
     fun play(video: Video) {
+        // A video tapped before the course has loaded is not played.
+        if (!::courseAboutBean.isInitialized) return
         videoId = video.id
 
         // The switch time is kept so the statistics report in initPlayHelper can send it together
@@ -349,17 +351,17 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
     }
 
     override fun onClick(v: View) {
-        // The attribute icon and the pay button open the same dialog. Nothing opens when the
-        // course has neither services nor classes.
+        // The attribute icon and the pay button open the same dialog. Nothing opens before the
+        // course has loaded or when it has neither services nor classes.
         if (v == binding.ivCourseSx || v == binding.includeBuy.tvPay) {
             //如果配套服务或者 课程班级都是空的，就没必要点击
-            if (courseAboutBean.services.isEmpty() && courseAboutBean.courseClass.isEmpty()) {
+            if (!::courseAboutBean.isInitialized || courseAboutBean.services.isEmpty() && courseAboutBean.courseClass.isEmpty()) {
                 return
             }
             courseBuyDialogFragment.show(supportFragmentManager, "BuyCourseOrServiceDialog")
         } else if (v == binding.ivRightBack) {
-            // The service dialog opens only when serviceCollect has entries.
-            if (courseAboutBean.serviceCollect.isEmpty()) {
+            // The service dialog opens only when the course has loaded and serviceCollect has entries.
+            if (!::courseAboutBean.isInitialized || courseAboutBean.serviceCollect.isEmpty()) {
                 return
             }
             BasicServiceDialog.show(this, courseAboutBean.serviceCollect)

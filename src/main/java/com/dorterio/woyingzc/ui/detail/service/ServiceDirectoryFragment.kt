@@ -276,18 +276,20 @@ class ServiceDirectoryFragment : BaseFragment<FragmentServiceDirectoryBinding>()
     fun onPlayComplete(id:String) {
         val index = videoPosMapping[id]
         var currentIdx = index?:-1
-        // With five mapped videos, finishing index 2 sets row 2 to EMPTY, sets row 3 to PLAYING
-        // and passes it to the click listener. Finishing index 4 changes nothing. An id not in the
-        // map does nothing.
-        if (currentIdx != -1 && currentIdx < videoPosMapping.size) {
+        // With five rows, finishing row 2 sets it to EMPTY, sets row 3 to PLAYING and passes it
+        // to the click listener. Finishing row 4 changes nothing, and neither does finishing a row
+        // whose next one a non-buyer may not play. An id not in the map does nothing.
+        val next = serviceListAdapter.data.getOrNull(currentIdx + 1)
+        val nextPlays = next != null && (TextUtils.equals("1",buyStatus) || TextUtils.equals("1",next.free))
+        if (currentIdx != -1 && currentIdx < serviceListAdapter.data.size) {
 
-            if (currentIdx + 1 < videoPosMapping.size) {
+            if (nextPlays) {
                 serviceListAdapter.data[currentIdx].uiState = PLAY.EMPTY
                 serviceListAdapter.notifyItemChanged(currentIdx)
             }
 
             currentIdx +=1
-            if(currentIdx < serviceListAdapter.data.size){
+            if(nextPlays){
                 val video=serviceListAdapter.data[currentIdx]
                 video.uiState = PLAY.PLAYING
                 serviceListAdapter.notifyItemChanged(currentIdx)

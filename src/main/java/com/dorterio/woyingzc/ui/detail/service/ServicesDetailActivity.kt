@@ -280,8 +280,9 @@ class ServicesDetailActivity : BaseActivity<ActivityCertificationServicesDetailB
     override fun onClick(v: View) {
         when (v) {
             // Reads serviceIntroduction, which is set only after the introduction data has been
-            // observed.
+            // observed; a tap before that is ignored.
             binding.ivRightBack -> {//基本服务
+                if (!::serviceIntroduction.isInitialized) return
                 BasicServiceDialog.show(
                     this, this.serviceIntroduction.service.serviceCollect
                 )

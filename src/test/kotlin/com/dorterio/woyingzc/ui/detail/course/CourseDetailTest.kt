@@ -61,10 +61,11 @@ class CourseDetailTest {
         PlaySetRepository.setPlayContinue(false)
     }
 
+    private fun intentFor(courseId: String) = Intent(app, CourseDetailActivity::class.java)
+        .putExtra("courseId", courseId).putExtra("publicCourse", 1)
+
     private fun open(courseId: String): CourseDetailActivity {
-        val intent = Intent(app, CourseDetailActivity::class.java)
-            .putExtra("courseId", courseId).putExtra("publicCourse", 1)
-        val activity = Robolectric.buildActivity(CourseDetailActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(CourseDetailActivity::class.java, intentFor(courseId)).setup().get()
         waitFor("the course") { activity.findViewById<TextView>(R.id.tv_detail_title).text.isNotEmpty() }
         return activity
     }
@@ -223,6 +224,41 @@ class CourseDetailTest {
         activity.pressNote()
         waitFor("the tip") { "请先购买课程！" in activity.texts() }
         assertTrue(activity.findViewById<View>(R.id.et_edit) == null)
+    }
+
+    @Test
+    fun tapsBeforeTheCourseArrivesAreIgnored() {
+        val gate = TestServer.server.hold("courseAboutAction")
+        try {
+            val activity = Robolectric.buildActivity(CourseDetailActivity::class.java, intentFor("101")).setup().get()
+            activity.findViewById<View>(R.id.iv_course_sx).performClick()
+            activity.findViewById<View>(R.id.iv_right_back).performClick()
+            activity.tap("课程目录")
+            waitFor("the chapters") { "1.1 什么是云计算" in activity.texts() }
+            activity.tap("1.1 什么是云计算")
+            assertEquals(null, activity.supportFragmentManager.findFragmentByTag("BuyCourseOrServiceDialog"))
+            assertTrue("vid101a" !in activity.texts())
+            gate.countDown()
+            waitFor("the course") { activity.findViewById<TextView>(R.id.tv_detail_title).text.isNotEmpty() }
+        } finally {
+            gate.countDown()
+        }
+    }
+
+    @Test
+    fun buyAndAdvisorDialogsComeBackAfterRecreation() {
+        val controller = Robolectric.buildActivity(CourseDetailActivity::class.java, intentFor("101")).setup()
+        waitFor("the course") { controller.get().findViewById<TextView>(R.id.tv_detail_title).text.isNotEmpty() }
+        controller.get().tap("联系老师")
+        waitFor("the advisor dialog") { advisor(controller.get())?.dialog?.isShowing == true }
+        controller.get().findViewById<View>(R.id.iv_course_sx).performClick()
+
+        controller.recreate()
+        val activity = controller.get()
+        waitFor("the advisor dialog") { advisor(activity)?.dialog?.isShowing == true }
+        assertEquals("课程顾问", advisor(activity)!!.dialog!!.findViewById<TextView>(R.id.tv_customer_name).text.toString())
+        val buy = activity.supportFragmentManager.findFragmentByTag("BuyCourseOrServiceDialog") as DialogFragment
+        assertEquals("标准班", buy.dialog!!.findViewById<TextView>(R.id.tv_choose_class).text.toString())
     }
 
     private fun advisor(activity: CourseDetailActivity) =

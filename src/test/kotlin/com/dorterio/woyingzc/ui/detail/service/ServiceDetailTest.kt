@@ -80,6 +80,16 @@ class ServiceDetailTest {
     }
 
     @Test
+    fun basicServicesTapAfterTheServiceFailedIsIgnored() {
+        val intent = Intent(app, ServicesDetailActivity::class.java).putExtra("serviceId", "999")
+        val activity = Robolectric.buildActivity(ServicesDetailActivity::class.java, intent).setup().get()
+        waitFor("the failure") { "服务不存在" in activity.texts() }
+
+        activity.findViewById<View>(R.id.iv_right_back).performClick()
+        assertTrue("基础服务" !in activity.texts())
+    }
+
+    @Test
     fun videoOfAServiceNotJoinedAsksToBuy() {
         logIn("13900070002")
         val activity = open("201")

@@ -35,11 +35,12 @@ class CourseDirAdapter(
         { pos, uiSate ->
             adapters.forEach { (key, value) ->
                 if (key != pos) {
-                    // Sets uiState on every video in the other chapters, notifying only the rows
-                    // whose state actually changes.
+                    // Sets uiState on every video in the other chapters (a downloaded one keeps
+                    // DOWNLOADED instead of EMPTY), notifying only the rows whose state changes.
                     value.data.forEachIndexed { index, video ->
-                        if (video.uiState != uiSate) {
-                            video.uiState = uiSate
+                        val state = if (uiSate == PLAY.EMPTY && video.isDownloaded()) PLAY.DOWNLOADED else uiSate
+                        if (video.uiState != state) {
+                            video.uiState = state
                             value.notifyItemChanged(index)
                         }
                     }

@@ -29,9 +29,9 @@ import com.dorterio.woyingzc.util.toastCenterShow
 
 /**
  * Bottom-sheet picker for a course class and/or service. Pay opens order submission. Closing sends
- * the chosen names to callback.
+ * the chosen names to callback (none when the system has re-created the dialog).
  */
-class BuyCourseOrServiceDialog(private val callback: (String) -> Unit) : DialogFragment() {
+class BuyCourseOrServiceDialog(private val callback: (String) -> Unit = {}) : DialogFragment() {
     lateinit var binding: DialogChooseViewBinding
     private val buyOrderViewModel: BuyOrderViewModel by viewModels()
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.dorterio.woyingzc.R
@@ -23,9 +24,15 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
- * Shows a teacher's name and phones bean.mobile once CALL_PHONE is granted.
+ * Shows a teacher's name and phones bean.mobile once CALL_PHONE is granted. The bean is kept in
+ * the arguments, so the system can re-create the dialog.
  */
-class ContactTeacherDialogFragment(private val bean: ContactTeacherBean) : DialogFragment() {
+class ContactTeacherDialogFragment() : DialogFragment() {
+    constructor(bean: ContactTeacherBean) : this() {
+        arguments = bundleOf("bean" to bean)
+    }
+
+    private val bean by lazy { requireArguments().getSerializable("bean") as ContactTeacherBean }
     lateinit var binding: DialogCustomerViewBinding
     private lateinit var launcher: ActivityResultLauncher<String>
 
