@@ -104,9 +104,14 @@ class CollectionFragment:BaseFragment<FragmentHistoryBinding>() {
                     tipSuccess(this, "取消收藏成功")
                     // The removed position is the one stored when the dialog was confirmed, so
                     // only the latest pending unfavorite is tracked.
+                    // removeAt already notifies the list of the removal.
                     collectionAdapter.removeAt(currentPosition)
-                    collectionAdapter.notifyItemRemoved(currentPosition)
-                    // Reloaded so that questionIdMap matches the rows again.
+                    // The rows below moved up, so the map is rebuilt from the rows left.
+                    questionIdMap.clear()
+                    for ((i, b) in collectionAdapter.data.withIndex()) {
+                        questionIdMap[i] = "${b.questionId},${b.testId}"
+                    }
+                    // Reloaded so that the rows match the server's list again.
                     collViewModel.getCollectionList(courseId)
                 }
             }

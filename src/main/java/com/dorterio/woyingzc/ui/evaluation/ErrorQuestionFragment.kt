@@ -107,9 +107,14 @@ class ErrorQuestionFragment : BaseFragment<FragmentErrorBinding>(), View.OnClick
             }
             deleteQueLiveData.observe(this@ErrorQuestionFragment) {
                 if (it.first) {
+                    // removeAt already notifies the list of the removal.
                     errorQuestionAdapter.removeAt(currentPosition)
-                    errorQuestionAdapter.notifyItemRemoved(currentPosition)
-                    // Reloaded so that questionIdMap matches the rows again.
+                    // The rows below moved up, so the map is rebuilt from the rows left.
+                    questionIdMap.clear()
+                    errorQuestionAdapter.data.forEachIndexed { index, bean ->
+                        questionIdMap[index] = bean.questionId
+                    }
+                    // Reloaded so that the rows match the server's list again.
                     errorViewModel.getErrorQueList(courseId, chapterId, testId)
                     tipSuccess(this@ErrorQuestionFragment, it.second)
                 } else {

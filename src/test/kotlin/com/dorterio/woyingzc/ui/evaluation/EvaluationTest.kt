@@ -18,7 +18,9 @@ import com.dorterio.woyingzc.net.APIBrushQueRepository
 import com.dorterio.woyingzc.nextStarted
 import com.dorterio.woyingzc.repository.UserRepository
 import com.dorterio.woyingzc.shownTexts
+import com.dorterio.woyingzc.ui.base.BasicViewHolder
 import com.dorterio.woyingzc.ui.evaluation.adapter.AnswerQuestionAdapter
+import com.dorterio.woyingzc.ui.evaluation.adapter.ErrorQuestionDetailPageAdapter
 import com.dorterio.woyingzc.ui.login.VerificationCodeLoginFirstActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -129,6 +131,27 @@ class EvaluationTest {
         (binding.viewPager.adapter as AnswerQuestionAdapter).data[position].question
 
     private val AnswerQuestionsActivity.runId get() = question(0).testResult.testPaperResultId
+
+    /** The questionIdMap passed to a detail screen (read at once: the list refills that same map). */
+    @Suppress("UNCHECKED_CAST")
+    private val Intent.idMap get() = getSerializableExtra("questionIdMap") as Map<Int, String>
+
+    /** Removes row 0 of three and taps the new row 1 while the list's reload is held at the server. */
+    private fun Fragment.removeFirstAndOpenSecond(removed: () -> Boolean): String {
+        list().row(0).requireViewById<View>(R.id.iv_delete).performClick()
+        settle()
+        findText(requireActivity().window.decorView, "确认").performClick()
+        // no looper turn until the lock is held, so the app learns of the removal only then
+        for (i in 0..500) if (removed()) break else Thread.sleep(10)
+        synchronized(bank) {
+            waitUntil { list().adapter!!.itemCount == 2 }
+            val row = list().row(1)
+            assertTrue(shownIn(row).contains("对象存储适合保存哪类数据？"))
+            row.performClick()
+            val open = assertStarted(ErrorQuestionDetailActivity::class.java)
+            return open.idMap.getValue(open.getIntExtra("position", -1))
+        }
+    }
 
     @Test
     fun bankListShowsTheBanksOfMyCoursesAndOpensOne() {
@@ -348,6 +371,8 @@ class EvaluationTest {
         settle()
         assertFalse(shadowOf(app).latestPopupWindow.isShowing)
         assertEquals(1, errors.list().adapter!!.itemCount)
+        errors.list().row(0).performClick()
+        assertEquals(mapOf(0 to "4"), assertStarted(ErrorQuestionDetailActivity::class.java).idMap)
 
         errors.list().row(0).requireViewById<View>(R.id.iv_delete).performClick()
         home.waitForText("此操作将删除此题目，是否继续？")
@@ -355,6 +380,21 @@ class EvaluationTest {
         waitUntil { bank.errors(token) == setOf("1", "2") }
         home.waitForText("删除成功")
         home.waitForText("暂无错题")
+    }
+
+    @Test
+    fun afterARemovalTheRowsBelowOpenTheirOwnQuestion() {
+        val token = logIn("13900000116")
+        practise("1", "1" to "1", "2" to "0")
+        practise("3", "4" to "1")
+        runBlocking { listOf("1" to "1", "1" to "2", "3" to "4").forEach { (t, q) -> APIBrushQueRepository.favoriteQuestion("testpaper", t, q) } }
+        val home = openHome()
+        val errors = home.tab(R.id.navigation_error)
+        waitUntil { errors.list().adapter!!.itemCount == 3 }
+        assertEquals("4", errors.removeFirstAndOpenSecond { bank.errors(token).size == 2 })
+        val coll = home.tab(R.id.navigation_coll)
+        waitUntil { coll.list().adapter!!.itemCount == 3 }
+        assertEquals("4,3", coll.removeFirstAndOpenSecond { bank.favourites(token).size == 2 })
     }
 
     @Test
@@ -381,6 +421,13 @@ class EvaluationTest {
         assertTrue(page.tvAnswerText.text.contains("正确答案：A,B,D"))
         assertEquals("作答1次", detail.binding.tvRateDoNum.text)
         assertEquals("正确率0%", detail.binding.tvAccuracyRate.text)
+        // the same row bound again for a question without analysis no longer shows the old one
+        val pages = detail.binding.viewPager.adapter as ErrorQuestionDetailPageAdapter
+        pages.data[0] = pages.data[1].copy(analysis = "")
+        @Suppress("UNCHECKED_CAST")
+        val holder = (detail.binding.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)
+        pages.onBindViewHolder(holder as BasicViewHolder<ItemErrorQuestionBinding>, 0)
+        assertFalse(page.tvJiexiText.text.contains("只能本地部署"))
 
         errors.requireView().requireViewById<View>(R.id.iv_error_lx_bg).performClick()
         val practice = assertStarted(AnswerQuestionsActivity::class.java)
@@ -460,6 +507,12 @@ class EvaluationTest {
             assertEquals("选项错误", APIBrushQueRepository.postTestSuspendNewAction(run, "4", "2").getFailed().msg)
         }
         assertEquals(listOf("1"), bank.keptAnswer(run, "2"))
+
+        // a saved answer list with an empty entry shows the page with no option checked
+        activity.question(1).testResult.answer = listOf("")
+        activity.binding.viewPager.adapter!!.notifyItemChanged(1)
+        settle()
+        assertTrue(activity.page(1).tvItemTitle.text.contains("云计算的特点有哪些？"))
     }
 
     @Test

@@ -180,6 +180,9 @@ class AnswerQuestionAdapter(
             binding.tvJiexiText.setHtml("解析："+item.question.analysis,
                 HtmlHttpImageGetter(binding.tvJiexiText, null, true))
             binding.tvJiexiText.setOnClickATagListener { _, _, _ -> false }
+        }else{
+            // Row views are reused, so an empty analysis clears the previous question's.
+            binding.tvJiexiText.text = ""
         }
 
         val list = arrayListOf<OptionListBean>()
@@ -193,11 +196,11 @@ class AnswerQuestionAdapter(
             list.add(itemBean)
         }
 
-        // Saved answers are option indexes stored as strings. Entries that are not digits, or are
-        // past the last option, are skipped. With three options, "2" checks the third option and
+        // Saved answers are option indexes stored as strings. Entries that are empty, not digits,
+        // or past the last option are skipped. With three options, "2" checks the third option and
         // "5" is ignored.
         for (item in restList) {
-            if (TextUtils.isDigitsOnly(item)&&Integer.parseInt(item)<list.size){
+            if (item.isNotEmpty()&&TextUtils.isDigitsOnly(item)&&Integer.parseInt(item)<list.size){
                 list[item.toInt()].isCheck = true
             }
         }
@@ -227,7 +230,8 @@ class AnswerQuestionAdapter(
             if (!chooseAnswerItem.isSeeAnalysis) {
                 // Single choice submits the tapped index, and the check marks change only after
                 // the server accepts it. Multiple choice toggles the option first and submits
-                // every checked index, e.g. options 0 and 2 give "0,2".
+                // every checked index, e.g. options 0 and 2 give "0,2"; a failed request toggles
+                // it back.
                 val result = if (item.question.type == "single_choice") {
                     index.toString()
                 } else {
@@ -263,6 +267,10 @@ class AnswerQuestionAdapter(
                             onItemChoiceCallback?.invoke(position)
                         } else {
                             // 请求失败，不改变状态，并提示
+                            if (!singleChoice) {
+                                chooseAnswerItem.isCheck = !chooseAnswerItem.isCheck
+                                subAdapter.notifyItemChanged(index)
+                            }
                             toastCenterShow("请求失败，请稍后重试！")
                         }
                     }
@@ -279,13 +287,14 @@ class AnswerQuestionAdapter(
         status: String
     ) {
         tvAnswer.visible()
-        // Indexes are shown as letters through numberToLetter, and non-digit entries are dropped.
-        // With no answer, "未选择" is shown. With no right answer, "_" is shown.
+        // Indexes are shown as letters through numberToLetter, and non-digit entries (and empty
+        // ones of my answer) are dropped. With no answer, "未选择" is shown. With no right answer,
+        // "_" is shown.
         val myResultText = if (MyAnswer.isEmpty()) {
             "未选择"   // 没选择答案
 
         } else {
-            MyAnswer.filter { TextUtils.isDigitsOnly(it) }
+            MyAnswer.filter { it.isNotEmpty() && TextUtils.isDigitsOnly(it) }
                 .map { TimeConvertUtil.numberToLetter(Integer.parseInt(it)) }
             .let {
                 TextUtils.join(",", it)

@@ -113,10 +113,11 @@ class ErrorQuestionDetailPageAdapter(private val type:Int) :
             optionList.add(TestResultShowBean(it))
         }
         // Selected and right answers are choice indexes held as digit strings. Non-digit or
-        // out-of-range entries are skipped: with four choices, "4" marks nothing.
+        // out-of-range entries, and empty selected ones, are skipped: with four choices, "4"
+        // marks nothing.
         if (selectAnswer!=null && selectAnswer.isNotEmpty()){
             selectAnswer.forEach { se->
-                if (TextUtils.isDigitsOnly(se)){
+                if (se.isNotEmpty() && TextUtils.isDigitsOnly(se)){
                     if (se.toInt()<optionList.size){
                         optionList[se.toInt()].isSelectAnswer = true
                     }
@@ -137,11 +138,13 @@ class ErrorQuestionDetailPageAdapter(private val type:Int) :
         //显示解析
         setJiexiText(selectAnswer,rightAnswer,tvAnswerText, item.status?:"")
         // The analysis is rendered as HTML with images fetched over HTTP. When it is empty, this
-        // field is not set here.
+        // field is cleared, as row views are reused.
         if (!TextUtils.isEmpty(item.analysis)){
             binding.tvJiexiText.setHtml("解析：${item.analysis}",
                 HtmlHttpImageGetter(binding.tvJiexiText, null, true))
             binding.tvJiexiText.setOnClickATagListener { _, _, _ -> false }
+        }else{
+            binding.tvJiexiText.text = ""
         }
 
     }
@@ -155,7 +158,7 @@ class ErrorQuestionDetailPageAdapter(private val type:Int) :
         val selectStr = if (selectAnswer==null||selectAnswer.isEmpty()){
             "未选择"
         }else{
-            val list = selectAnswer.filter { TextUtils.isDigitsOnly(it) }.map {
+            val list = selectAnswer.filter { it.isNotEmpty() && TextUtils.isDigitsOnly(it) }.map {
                 TimeConvertUtil.numberToLetter(it.toInt()) }
             TextUtils.join(",",list)
         }
