@@ -84,8 +84,9 @@ class GoodClassFragment : BaseFragment<FragmentGoodClassBinding>() {
         })
 
         // REFRESH and REFRESH_END replace the list, while LOAD_MORE and LOAD_MORE_END append to
-        // it. The _END variants also tell the refresh layout there is no more data.
-        goodClassViewModel.classListLivaData.observe(this){
+        // it. The _END variants also tell the refresh layout there is no more data. classList and the
+        // adapter outlive the view, so the observer is added once, not again for a new view.
+        if (!goodClassViewModel.classListLivaData.hasObservers()) goodClassViewModel.classListLivaData.observe(this){
             when(it.first){
                 RL.REFRESH->{
                     binding.refreshLayout.finishRefresh()

@@ -130,9 +130,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>(), OnItemClickL
                         }
 
                         ArrayList<JwtActivityBean>().apply {
-                            repeat(5) {
-                                add(JwtActivityBean())
-                            }
+                            home.jiangWuHallActivity.forEach { _ -> add(JwtActivityBean()) }
                             recommendList.add(JwtActivityBinderBean().also { bean -> bean.actList = this })
                         }
 

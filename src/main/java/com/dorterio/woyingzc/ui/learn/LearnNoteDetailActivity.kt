@@ -52,7 +52,7 @@ class LearnNoteDetailActivity : BaseActivity<ActivityLearnNoteDetailBinding>() {
         binding.wvNote.settings.loadWithOverviewMode = true
 
         val replace = replaceContent
-            .replace("<img", "<img style=\"max-width:100%;height:auto")
+            .replace("<img", "<img style=\"max-width:100%;height:auto\"")
 
         // With a null base URL, relative links in the note HTML have no page address to resolve
         // against.

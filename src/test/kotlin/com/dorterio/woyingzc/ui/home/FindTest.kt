@@ -29,6 +29,9 @@ import com.dorterio.woyingzc.ui.detail.service.ServicesDetailActivity
 import com.dorterio.woyingzc.ui.home.adapter.recommend.RecommendBinderAdapter
 import com.dorterio.woyingzc.ui.home.bean.recommend.AuthenticationBinderBean
 import com.dorterio.woyingzc.ui.home.bean.recommend.FindCertificationBean
+import com.dorterio.woyingzc.ui.home.bean.recommend.JwtActivityBinderBean
+import com.dorterio.woyingzc.ui.home.bean.recommend.LecturerBean
+import com.dorterio.woyingzc.ui.home.model.GoodClassViewModel
 import com.dorterio.woyingzc.ui.home.model.HomeViewModel
 import com.dorterio.woyingzc.ui.home.bean.recommend.RecommendClassBean
 import com.google.android.material.tabs.TabLayout
@@ -91,6 +94,10 @@ class FindTest {
         val refresh = home.page(0)!!.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         val loaded = ViewModelProvider(home.page(0)!!)[HomeViewModel::class.java].recommendListLivaData
         val before = loaded.value
+        // one lecturer card per lecturer and one activity card per activity of the reply
+        assertEquals(before!!.lecturerNews.size, (feed.adapter as RecommendBinderAdapter).data.count { it is LecturerBean })
+        val activities = feed.item(feed.positionOf<JwtActivityBinderBean> { true }).findViewById<RecyclerView>(R.id.rv_find_horizontal)
+        assertEquals(before.jiangWuHallActivity.size, activities.adapter!!.itemCount)
         assertTrue(refresh.autoRefresh())
         waitFor("the refreshed feed") { loaded.value !== before && refresh.state == RefreshState.None }
         assertEquals(count, feed.adapter!!.itemCount)
@@ -110,7 +117,7 @@ class FindTest {
     }
 
     @Test
-    fun newCoursesTabPagesNewestFirstToTheEnd() {
+    fun newCoursesTabPagesNewestFirstToTheEndAlsoWithItsViewMadeAnew() {
         val home = openFind()
         val tabs = home.requireView().findViewById<TabLayout>(R.id.tab_find)
         tabs.getTabAt(1)!!.view.performClick()
@@ -126,6 +133,17 @@ class FindTest {
         waitFor("the end of the list") { more.state == RefreshState.None }
         assertTrue(texts(page).contains(app.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing)))
         assertTrue(!more.autoLoadMore())
+
+        // with the page's view made anew, a refresh and the next page are each shown once
+        val adapter = list.adapter!!
+        home.childFragmentManager.beginTransaction().detach(home.page(1)!!).commitNow()
+        home.childFragmentManager.beginTransaction().attach(home.page(1)!!).commitNow()
+        val model = ViewModelProvider(home.page(1)!!)[GoodClassViewModel::class.java]
+        model.refreshList()
+        waitFor("page 1 again") { model.classListLivaData.value?.second?.size == 2 }
+        model.loadMore()
+        waitFor("page 2 again") { adapter.itemCount >= 3 }
+        assertEquals(3, adapter.itemCount)
     }
 
     @Test

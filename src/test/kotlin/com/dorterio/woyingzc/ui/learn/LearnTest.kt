@@ -1,5 +1,7 @@
 package com.dorterio.woyingzc.ui.learn
 
+import android.content.Intent
+import android.text.Html
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
@@ -27,6 +29,7 @@ import com.dorterio.woyingzc.ui.detail.course.bean.request.VideoFinishRequest
 import com.dorterio.woyingzc.ui.detail.course.bean.request.VideoRequest
 import com.dorterio.woyingzc.ui.detail.logIn
 import com.dorterio.woyingzc.ui.detail.tap
+import com.dorterio.woyingzc.ui.learn.bean.LearnNoteBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.runBlocking
@@ -160,6 +163,13 @@ class LearnTest {
         assertTrue(activity.texts().containsAll(listOf("笔记详情", "云计算入门", "1.2 服务模型")))
         val html = shadowOf(activity.findViewById<WebView>(R.id.wv_note)).lastLoadDataWithBaseURL.data
         assertTrue(html, html.contains("服务模型 &lt;IaaS>"))
+        // a note with a picture keeps the picture's address
+        val withImage = (activity.intent.getSerializableExtra("learnNote") as LearnNoteBean)
+            .copy(replaceContent = "<p>图 <img src=\"https://example.com/a.png\" alt=\"a\"></p>")
+        val pictured = launch<LearnNoteDetailActivity>(Intent(activity.intent).putExtra("learnNote", withImage))
+        val sources = mutableListOf<String?>()
+        Html.fromHtml(shadowOf(pictured.findViewById<WebView>(R.id.wv_note)).lastLoadDataWithBaseURL.data, 0, { sources.add(it); null }, null)
+        assertEquals(listOf("https://example.com/a.png"), sources)
 
         activity.findViewById<View>(R.id.view_note_bg).performClick()
         val video = played()

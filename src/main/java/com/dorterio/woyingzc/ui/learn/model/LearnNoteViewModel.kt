@@ -34,6 +34,8 @@ class LearnNoteViewModel : ViewModel() {
         }.onFailed {
             // Failure still posts, with an empty list, so observers always receive a state.
             learnLiveData.post(RL.FAILED to emptyList())
+            // The next loadMore asks for the failed page again.
+            pageIndex = page - 1
         }
     }
 
@@ -43,7 +45,7 @@ class LearnNoteViewModel : ViewModel() {
     }
 
     fun loadMore(){
-        // Advances before the request is sent; refreshList resets it to 1.
+        // Advances before the request is sent; refreshList resets it to 1 and a failure steps it back.
         pageIndex++
         getLearnNoteListData(pageIndex)
     }
