@@ -7,7 +7,7 @@ import com.dorterio.woyingzc.ui.base.BaseFragment
 import com.dorterio.woyingzc.ui.my.model.AssetsViewModel
 import com.dorterio.woyingzc.ui.order.adapter.AssetsAdapter
 
-class AssetDetailFragment(private val type: Int) : BaseFragment<FragmentAssetDetailBinding>() {
+class AssetDetailFragment(private val type: Int = 0) : BaseFragment<FragmentAssetDetailBinding>() {
     /**
      * The view model is scoped to the activity, so every instance shares one LiveData and shows
      * whichever type was fetched last.

@@ -22,6 +22,7 @@ import com.dorterio.woyingzc.ui.order.model.OrderViewModel
 import com.dorterio.woyingzc.util.SpannableHelper
 import com.dorterio.woyingzc.util.TimeConvertUtil
 import com.dorterio.woyingzc.util.clickFinish
+import com.dorterio.woyingzc.util.gone
 import com.dorterio.woyingzc.util.tipSuccess
 import com.dorterio.woyingzc.util.tipWarning
 import com.dorterio.woyingzc.util.visible
@@ -60,6 +61,13 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(), View.OnC
                 tipWarning(it.first)
             }
             it.second?.let { data ->
+                // Any other status ends the payment window: the countdown stops and the pay and
+                // cancel bar is hidden.
+                if (data.status != 1) {
+                    countDownTimer?.cancel()
+                    countDownTimer = null
+                    binding.includeBottomOrder.root.gone()
+                }
                 when (data.status) {
                     1 -> {
                         binding.tvOrderStatus.text = "待付款"

@@ -124,9 +124,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(),
                 currentPosition = position
                 orderViewModel.cancelOrderDetail(orderData.orderId)
             } else {
-                if (!TextUtils.isEmpty(orderData.publicCourse)) {
-                    publicCourse = orderData.publicCourse.toInt()
-                }
+                publicCourse = if (!TextUtils.isEmpty(orderData.publicCourse)) orderData.publicCourse.toInt() else 0
                 // Kept in fields because the payment result arrives later in onResult, which
                 // passes them on.
                 orderId = orderData.orderId

@@ -3,6 +3,7 @@ package com.dorterio.woyingzc.ui.order
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -19,6 +20,7 @@ import com.dorterio.woyingzc.databinding.ActivityMyOrderBinding
 import com.dorterio.woyingzc.databinding.ActivityOrderDetailBinding
 import com.dorterio.woyingzc.databinding.ActivityPaySuccessBinding
 import com.dorterio.woyingzc.ui.MainActivity
+import com.dorterio.woyingzc.ui.my.MyAssetsActivity
 import com.dorterio.woyingzc.ui.detail.course.CourseDetailActivity
 import com.dorterio.woyingzc.ui.detail.course.dialog.BuyCourseOrServiceDialog
 import com.dorterio.woyingzc.waitForText
@@ -249,6 +251,43 @@ class OrderTest {
         b.includeBottomOrder.tvCancelOrder.performClick()
         waitUntil { b.tvOrderStatus.text.toString() == "已取消" }
         assertEquals(4, server.orders().order(id).get("status").asInt)
+        // a cancelled order can be neither paid nor cancelled again, and its countdown stops
+        assertEquals(View.GONE, b.includeBottomOrder.root.visibility)
+        val left = b.tvOrderTime.text.toString()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertEquals(left, b.tvOrderTime.text.toString())
+    }
+
+    @Test
+    fun submitOrderRefusesADotAsScholarshipAndShowsAServerError() {
+        val uid = logIn("13500000008")
+        server.my().book(uid, "50.00", "助学金发放", "2026-01-01 10:00")
+        fun submit(targetId: String) = Robolectric.buildActivity(SubmitOrderActivity::class.java, Intent(app, SubmitOrderActivity::class.java)
+            .putExtra("targetId", targetId).putExtra("targetType", 1).putExtra("publicCourse", 1)).setup().get()
+        val submit = submit("101_1011")
+        val b = submit.binding as ActivitySubmitOrderBinding
+        waitUntil { b.tvOrderZxj.text.toString() == "不使用助学金" }
+        b.tvOrderZxj.performClick()
+        waitUntil { submit.findViewById<EditText>(R.id.et_money) != null }
+        submit.findViewById<EditText>(R.id.et_money).setText(".")
+        submit.findViewById<View>(R.id.btn_ok).performClick()
+        submit.waitForText("请输入使用助学金金额！")
+        submit.findViewById<EditText>(R.id.et_money).setText("20")
+        submit.findViewById<View>(R.id.btn_ok).performClick()
+        waitUntil { b.tvOrderZxj.text.toString() == "-¥20" }
+
+        // the server fails (HTTP 500) on a target id without a course: the screen is told
+        submit("_").waitForText("HTTP 500")
+    }
+
+    @Test
+    fun myScholarshipPagesSurviveRecreation() {
+        logIn("13500000009")
+        val assets = Robolectric.buildActivity(MyAssetsActivity::class.java).setup()
+        fun pages() = assets.get().supportFragmentManager.fragments.filterIsInstance<AssetDetailFragment>()
+        waitUntil { pages().isNotEmpty() }
+        assets.recreate()
+        waitUntil { pages().isNotEmpty() }
     }
 
     @Test

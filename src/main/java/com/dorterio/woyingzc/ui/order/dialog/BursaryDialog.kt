@@ -1,7 +1,6 @@
 package com.dorterio.woyingzc.ui.order.dialog
 
 import android.content.Context
-import android.text.TextUtils
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -44,7 +43,7 @@ object BursaryDialog {
                     // While the checkbox is checked the amount field is hidden, so its text is
                     // ignored and the callback receives an empty string instead of an amount.
                     if (!cbUseMoney.isChecked) {
-                        if (TextUtils.isEmpty(scholarshipNum)) {
+                        if (scholarshipNum.toDoubleOrNull() == null) {
                             TipDialog.show("请输入使用助学金金额！", WaitDialog.TYPE.WARNING)
                             return@setOnClickListener
                         }

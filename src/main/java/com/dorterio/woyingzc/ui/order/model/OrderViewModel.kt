@@ -56,9 +56,12 @@ class OrderViewModel : ViewModel() {
                 }
             )
         }.onFailed {
-            // A failure posts an empty list with FAILED.
+            // A failure posts an empty list with FAILED; a failed load-more steps the index back so
+            // that a retry asks for the same page.
+            if (page > 1) pageIndex = page - 1
             post(orderLiveData, RL.FAILED to emptyList())
         }.onError {
+            if (page > 1) pageIndex = page - 1
             post(orderLiveData, RL.FAILED to emptyList())
         }
     }
@@ -91,6 +94,8 @@ class OrderViewModel : ViewModel() {
             post(orderInfoLiveData, "" to OrderInfoResp.data)
         }.onFailed {
             post(orderInfoLiveData, it.msg to null)
+        }.onError {
+            post(orderInfoLiveData, it.msg to null)
         }
     }
 
@@ -109,6 +114,8 @@ class OrderViewModel : ViewModel() {
             post(cancelOrderLiveData, true to "取消成功")
 
         }.onFailed {
+            post(cancelOrderLiveData, false to it.msg)
+        }.onError {
             post(cancelOrderLiveData, false to it.msg)
         }
     }

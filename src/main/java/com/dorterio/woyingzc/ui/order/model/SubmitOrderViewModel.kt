@@ -66,7 +66,9 @@ class SubmitOrderViewModel : ViewModel() {
             // On failure, submitOrderLiveData gets a null bean with an empty list.
             submitOrderLiveData.post(null to emptyList())
         }.onError {
-
+            // A network or parsing error reaches the screen the same way as a failure.
+            createOrderLiveData.post(it.msg to null)
+            submitOrderLiveData.post(null to emptyList())
         }
     }
 
