@@ -87,8 +87,9 @@ class MainTest {
     @Test
     fun loadingShowsOneDialogThatCannotBeCancelledAndIsClosedAfterQuickRepeats() {
         val activity = launch()
+        // transactions run without idling the looper, so no request's own loading calls come between
         LoadingDialog.show()
-        ShadowLooper.idleMainLooper()
+        activity.supportFragmentManager.executePendingTransactions()
         val first = activity.supportFragmentManager.fragments.filterIsInstance<LoadingDialogFragment>().single()
         assertFalse(shadowOf(first.dialog).isCancelable)
         LoadingDialog.dismiss()
@@ -96,7 +97,7 @@ class MainTest {
         LoadingDialog.show()
         LoadingDialog.show()
         LoadingDialog.dismiss()
-        ShadowLooper.idleMainLooper()
+        activity.supportFragmentManager.executePendingTransactions()
         assertEquals(emptyList<Any>(), activity.supportFragmentManager.fragments.filterIsInstance<LoadingDialogFragment>())
     }
 
