@@ -10,7 +10,7 @@ import android.util.TypedValue
 object NotchInScreen {
 
     private const val NOTCH_IN_SCREEN_VIVO = 0x00000020 // 是否有凹槽
-    private const val NOTCH_IN_SCREEN_VIO_MIN_HEIGHT = 27
+    private const val NOTCH_IN_SCREEN_VIVO_MIN_HEIGHT = 27
 
     /**
      * 判断是否刘海屏,以及获取刘海的高度
@@ -47,7 +47,7 @@ object NotchInScreen {
             }
 
             manufacturer.equals("VIVO", ignoreCase = true) -> {
-                checkVIOSystem(activity)
+                checkVIVOSystem(activity)
             }
 
             else -> {
@@ -64,10 +64,10 @@ object NotchInScreen {
         return runCatching {
             val cls = activity.classLoader.loadClass("com.huawei.android.util.HwNotchSizeUtil")
             val hasNotchInScreen = cls.getMethod("hasNotchInScreen")
-            val get = cls.getMethod("getNotchSize")
-            val ret = get.invoke(cls) as Array<Int>
-            val invoke = hasNotchInScreen.invoke(cls) as Boolean
-            invoke to ret[3] - ret[1]
+            val getNotchSize = cls.getMethod("getNotchSize")
+            val notchSize = getNotchSize.invoke(cls) as Array<Int>
+            val hasNotch = hasNotchInScreen.invoke(cls) as Boolean
+            hasNotch to notchSize[3] - notchSize[1]
         }.getOrElse { false to 0 }
     }
 
@@ -77,10 +77,10 @@ object NotchInScreen {
     private fun checkXIAOMISystem(activity: Activity): Pair<Boolean, Int> {
         return runCatching {
             val cls = activity.classLoader.loadClass("android.os.SystemProperties")
-            val get = cls.getMethod("getInt", String::class.java, Int::class.java)
+            val getInt = cls.getMethod("getInt", String::class.java, Int::class.java)
             // ro.miui.notch must equal 1; the default 0 is used when the property is absent.
-            val ret = get.invoke(cls, "ro.miui.notch", 0) as Int
-            val isNotch = ret == 1
+            val miuiNotch = getInt.invoke(cls, "ro.miui.notch", 0) as Int
+            val isNotch = miuiNotch == 1
             // Height comes from the system dimen notch_height, or 0 when that resource does not
             // exist.
             val resourceId = activity.resources.getIdentifier("notch_height", "dimen", "android")
@@ -98,16 +98,16 @@ object NotchInScreen {
         }.getOrElse { false to 0 }
     }
 
-    private fun checkVIOSystem(activity: Activity): Pair<Boolean, Int> {
+    private fun checkVIVOSystem(activity: Activity): Pair<Boolean, Int> {
         return runCatching {
             val cls = activity.classLoader.loadClass("android.util.FtFeature")
-            val get = cls.getMethod("isFeatureSupport", java.lang.Integer.TYPE)
-            val result = get.invoke(cls, NOTCH_IN_SCREEN_VIVO) as Boolean
+            val isFeatureSupport = cls.getMethod("isFeatureSupport", java.lang.Integer.TYPE)
+            val result = isFeatureSupport.invoke(cls, NOTCH_IN_SCREEN_VIVO) as Boolean
             // The fixed 27dp becomes pixels, e.g. 81px at density 3.0, and is returned even when
             // result is false.
             val height = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
-                NOTCH_IN_SCREEN_VIO_MIN_HEIGHT.toFloat(), activity.resources.displayMetrics
+                NOTCH_IN_SCREEN_VIVO_MIN_HEIGHT.toFloat(), activity.resources.displayMetrics
             ).toInt()
             result to height
         }.getOrElse { false to 0 }
