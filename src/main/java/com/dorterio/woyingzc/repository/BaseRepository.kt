@@ -15,7 +15,7 @@ abstract class BaseRepository {
      * Opened lazily on first use, under the id each subclass supplies; multi-process mode lets
      * other processes share the same store.
      */
-    protected val kv by lazy { MMKV.mmkvWithID(mMKVId(), MMKV.MULTI_PROCESS_MODE) }
+    protected val kv by lazy { MMKV.mmkvWithID(mmkvId(), MMKV.MULTI_PROCESS_MODE) }
 
     fun <T> setArray(list: List<T>, name: String) {
         kv.encode(name, GsonUtils.toJson(list))
@@ -35,5 +35,5 @@ abstract class BaseRepository {
         }
     }
 
-    protected abstract fun mMKVId(): String
+    protected abstract fun mmkvId(): String
 }

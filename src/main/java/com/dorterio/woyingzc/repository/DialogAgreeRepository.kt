@@ -5,7 +5,7 @@ package com.dorterio.woyingzc.repository
  */
 object DialogAgreeRepository : BaseRepository() {
 
-    override fun mMKVId(): String = "userAgreeDialog"
+    override fun mmkvId(): String = "userAgreeDialog"
 
     /**
      * Reads false until setAgree(true) has been stored.

@@ -5,17 +5,17 @@ package com.dorterio.woyingzc.repository
  */
 object DialogSetRepository : BaseRepository() {
 
-    override fun mMKVId(): String = "tipsDialog"
+    override fun mmkvId(): String = "tipsDialog"
 
     /**
      * Reads false until setNoTips(true) has been stored.
      */
-    private const val No_TIPS = "tips"
+    private const val NO_TIPS = "tips"
 
     fun setNoTips(value: Boolean) {
-        kv.encode(No_TIPS, value)
+        kv.encode(NO_TIPS, value)
     }
 
-    fun isNoTips() = kv.decodeBool(No_TIPS, false)
+    fun isNoTips() = kv.decodeBool(NO_TIPS, false)
 
 }

@@ -4,7 +4,7 @@ package com.dorterio.woyingzc.repository
  * 历史搜索相关
  */
 object HistorySearchRepository : BaseRepository() {
-    override fun mMKVId(): String = "historyRepository"
+    override fun mmkvId(): String = "historyRepository"
 
     private const val SEARCH_DATA = "search_data"
 

@@ -7,7 +7,7 @@ import com.easefun.polyvsdk.PolyvApplication
  */
 object PlaySetRepository : BaseRepository() {
 
-    override fun mMKVId(): String = "playDataRepository"
+    override fun mmkvId(): String = "playDataRepository"
 
     private const val PLAY_CONTINUE = "play_continue"
     private const val WIFI_PLAY = "wifi_play"

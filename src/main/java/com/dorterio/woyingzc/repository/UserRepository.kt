@@ -19,7 +19,7 @@ object UserRepository : BaseRepository() {
     private const val BRUSH_QUE_TOKEN = "brush_que_token" // 刷题token
     private const val BRUSH_SOURCE = "brush_que_source" // 刷题来源
 
-    override fun mMKVId(): String = "userRepository"
+    override fun mmkvId(): String = "userRepository"
 
     /**
      * Getters return an empty string when the key is absent.
