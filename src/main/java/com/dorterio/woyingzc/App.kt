@@ -44,15 +44,14 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        val context = this
         // utilcodex starts itself from a manifest provider, which need not run before this
         Utils.init(this)
-        MMKV.initialize(context)
-        RoomDao.initialize(context)
+        MMKV.initialize(this)
+        RoomDao.initialize(this)
         // Removing existing trees first means only one DebugTree logs each message.
         Timber.uprootAll()
         Timber.plant(Timber.DebugTree())
-        DialogX.init(context)
+        DialogX.init(this)
         LoadingDialog.init(this)
         PolyvApplication.setAllowMobile(PlaySetRepository.isWifiPlay())
         // Passed as a lambda, so the map is built when HttpManager calls it and holds the user
@@ -95,7 +94,7 @@ class App : Application() {
         initPolyv()
         // Crash reporting starts only after the user has accepted the agreement dialog.
         if (DialogAgreeRepository.isAgree()) {
-            InitializationSdk.initSdk(context)
+            InitializationSdk.initSdk(this)
         }
         VideoDownloader.init(this)
     }

@@ -42,8 +42,7 @@ object UserRepository : BaseRepository() {
         // Stored first, then read back, so the SDK viewer id and login use exactly the saved
         // value.
         kv.encode(M_ID, value)
-        val instance = PolyvSDKClient.getInstance()
-        instance.viewerId = mId
+        PolyvSDKClient.getInstance().viewerId = mId
         PolyvApplication.login(mId);
         Timber.e("dev===多用户==${PolyvSDKClient.getInstance().viewerId}===${mId}")
     }

@@ -15,14 +15,11 @@ object TimeConvertUtil {
         // "25:01:01".
         var seconds = milliseconds / 1000
         val hour = seconds / 3600
-        var hourStr: String
-        hourStr = if (hour < 10) "0$hour" else hour.toString()
+        val hourStr = if (hour < 10) "0$hour" else hour.toString()
         val minute = seconds % 3600 / 60
-        var minuteStr: String
-        minuteStr = if (minute < 10) "0$minute" else minute.toString()
+        val minuteStr = if (minute < 10) "0$minute" else minute.toString()
         seconds %= 60
-        var secondStr: String
-        secondStr = if (seconds < 10) "0$seconds" else seconds.toString()
+        val secondStr = if (seconds < 10) "0$seconds" else seconds.toString()
         // An empty type gives the 时分秒 labels; any other type gives the colon form.
         return if (TextUtils.isEmpty(type)) {
             "$hourStr" + "时" + "$minuteStr" + "分" + "$secondStr" + "秒"
