@@ -53,9 +53,9 @@ class UpdateAppDialogFragment() : DialogFragment() {
     dialog?.setCancelable(false)
     dialog?.setCanceledOnTouchOutside(false);
     if (TextUtils.equals(updateAppBean.isForceUpdate,"0")){
-      setDialogCancel(false)
+      setForceUpdate(false)
     }else{
-      setDialogCancel(true)
+      setForceUpdate(true)
     }
 
   }
@@ -75,8 +75,8 @@ class UpdateAppDialogFragment() : DialogFragment() {
         dismiss()
     })
   }
-  private fun setDialogCancel(b: Boolean){
-    if (b){
+  private fun setForceUpdate(isForceUpdate: Boolean){
+    if (isForceUpdate){
       binding.btnCancel.gone()
       binding.btnUpdate.setBackgroundResource(R.drawable.btn_update_ok_big)
     }else{
