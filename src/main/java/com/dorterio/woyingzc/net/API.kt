@@ -79,13 +79,13 @@ interface API {
      * 获取验证码
      */
     @POST("/MobileNew/Index/getMobileCodeAction")
-    suspend fun getSMSCode(@Body map: MsmCodeRequest): BaseResponse<Any>
+    suspend fun getSMSCode(@Body bean: MsmCodeRequest): BaseResponse<Any>
 
     /**
      * 手机号登录
      */
     @POST("/MobileNew/Index/loginAction")
-    suspend fun loginAccount(@Body map: LoginRequest): BaseResponse<UserInfoBean>
+    suspend fun loginAccount(@Body bean: LoginRequest): BaseResponse<UserInfoBean>
 
     /**
      * 修改密码
@@ -110,7 +110,7 @@ interface API {
      */
     @POST("/MobileNew/Index/getChoicenessCourseAction")
     suspend fun getJxCourseAction(
-        @Body map: RecommendCourseRequest
+        @Body bean: RecommendCourseRequest
     ): BaseResponse<List<RecommendClassBean>>
 
     /**
@@ -123,27 +123,27 @@ interface API {
      * 获取认证状态
      */
     @POST("/MobileNew/Index/getServiceListAction")
-    suspend fun getServiceListAction(@Body map: ServiceListRequest): BaseResponse<AuthCertificationBean>
+    suspend fun getServiceListAction(@Body bean: ServiceListRequest): BaseResponse<AuthCertificationBean>
 
     /**
      * 获取推荐课程分类信息
      */
     @POST("/MobileNew/Index/discoverAction")
     suspend fun getDiscoverAction(
-        @Body map: DiscoverActionRequest
+        @Body bean: DiscoverActionRequest
     ): BaseResponse<RecommendHome>
 
     /**
      * 获取厂商课程
      */
     @POST("/MobileNew/Index/getCourseByManufacturerIdAction")
-    suspend fun getCourseByManufacturerIdAction(@Body map: CourseRequest): BaseResponse<NewClassBean>
+    suspend fun getCourseByManufacturerIdAction(@Body bean: CourseRequest): BaseResponse<NewClassBean>
 
     /**
      * 获取分类课程
      */
     @POST("/MobileNew/Index/getCourseByCategoryIdAction")
-    suspend fun getCourseByCategoryIdAction(@Body map: CourseRequest): BaseResponse<NewClassBean>
+    suspend fun getCourseByCategoryIdAction(@Body bean: CourseRequest): BaseResponse<NewClassBean>
 
     /**
      * 搜索课程
@@ -155,7 +155,7 @@ interface API {
      * 获取新出课程
      */
     @POST("/MobileNew/Index/getNewGoodCourseAction")
-    suspend fun getNewGoodCourseAction(@Body map: NewGoodCourseRequest): BaseResponse<NewClassBean>
+    suspend fun getNewGoodCourseAction(@Body bean: NewGoodCourseRequest): BaseResponse<NewClassBean>
 
     /**
      * 获取认证信息
@@ -264,7 +264,7 @@ interface API {
      * 注册
      */
     @POST("/MobileNew/Index/regAction")
-    suspend fun registerAction(@Body map: RegisterRequest): BaseResponse<UserInfoBean>
+    suspend fun registerAction(@Body bean: RegisterRequest): BaseResponse<UserInfoBean>
 
     /**
      * 学习总笔记
@@ -276,7 +276,7 @@ interface API {
      * 检测该账号是否存在
      */
     @POST("/MobileNew/Index/checkAccountAction")
-    suspend fun checkAccountAction(@Body map: CheckAccountActionRequest): BaseResponse<Any>
+    suspend fun checkAccountAction(@Body bean: CheckAccountActionRequest): BaseResponse<Any>
 
     /**
      * 我的获取个人信息

@@ -75,62 +75,62 @@ object APIRepository {
   /**
    * 获取短信的请求
    */
-  suspend fun getSMSCode(map: MsmCodeRequest): ResponseData<Any> =
-    apiCall { smsCodeBlock(map) }
+  suspend fun getSMSCode(bean: MsmCodeRequest): ResponseData<Any> =
+    apiCall { smsCodeBlock(bean) }
 
   /**
    * 去注册
    */
-  suspend fun registerAccount(map: RegisterRequest): ResponseData<UserInfoBean> =
-    apiCall { RegisterAccount(map)(this) }
+  suspend fun registerAccount(bean: RegisterRequest): ResponseData<UserInfoBean> =
+    apiCall { RegisterAccount(bean)(this) }
 
   /**
    * loginAccount
    */
-  suspend fun loginAccount(map: LoginRequest): ResponseData<UserInfoBean> =
-    apiCall { LoginAccount(map)(this) }
+  suspend fun loginAccount(bean: LoginRequest): ResponseData<UserInfoBean> =
+    apiCall { LoginAccount(bean)(this) }
 
   /**
    * 登录注册合一
    */
-  suspend fun registerLoginUnifyAction(map: RegisterLogin): ResponseData<UserInfoBean> =
-    apiCall { RegisterLoginUnifyAction(map)(this) }
+  suspend fun registerLoginUnifyAction(bean: RegisterLogin): ResponseData<UserInfoBean> =
+    apiCall { RegisterLoginUnifyAction(bean)(this) }
 
   /**
    * 查询账户是否注册
    */
-  suspend fun checkAccountAction(map: CheckAccountActionRequest): ResponseData<Any> =
-    apiCall { checkAccountAction(map) }
+  suspend fun checkAccountAction(bean: CheckAccountActionRequest): ResponseData<Any> =
+    apiCall { checkAccountAction(bean) }
 
   /**
    * 获取最新好课
    */
-  suspend fun getNewGoodCourseAction(map: NewGoodCourseRequest): ResponseData<NewClassBean> =
-    apiCall { fetchNewGoodCourseAction(map) }
+  suspend fun getNewGoodCourseAction(bean: NewGoodCourseRequest): ResponseData<NewClassBean> =
+    apiCall { fetchNewGoodCourseAction(bean) }
 
   /**
    * 获取权威认证
    */
-  suspend fun getServiceListAction(map: ServiceListRequest): ResponseData<AuthCertificationBean> =
-    apiCall { serviceListActionBlock(map) }
+  suspend fun getServiceListAction(bean: ServiceListRequest): ResponseData<AuthCertificationBean> =
+    apiCall { serviceListActionBlock(bean) }
 
   /**
    * 获取精选课程
    */
-  suspend fun getJxCourseAction(map: RecommendCourseRequest): ResponseData<List<RecommendClassBean>> =
-    apiCall { fetchJxCourseAction(map) }
+  suspend fun getJxCourseAction(bean: RecommendCourseRequest): ResponseData<List<RecommendClassBean>> =
+    apiCall { fetchJxCourseAction(bean) }
 
   /**
    * 根据分类获取课程
    */
-  suspend fun getCourseByCategoryIdAction(map: CourseRequest): ResponseData<NewClassBean> =
-    apiCall { getCourseByCategoryIdAction(map) }
+  suspend fun getCourseByCategoryIdAction(bean: CourseRequest): ResponseData<NewClassBean> =
+    apiCall { getCourseByCategoryIdAction(bean) }
 
   /**
    * 根据服务商获取课程
    */
-  suspend fun getCourseByManufacturerIdAction(map: CourseRequest): ResponseData<NewClassBean> =
-    apiCall { getCourseByManufacturerIdAction(map) }
+  suspend fun getCourseByManufacturerIdAction(bean: CourseRequest): ResponseData<NewClassBean> =
+    apiCall { getCourseByManufacturerIdAction(bean) }
 
   /**
    * 搜索课程
