@@ -22,12 +22,12 @@ class CompatibleGsonResponseBodyConverter<T>(
         // use closes the body even when the pre-check or parsing throws.
         value.use { value ->
             val body = value.string()
-            val s = onResponsePreCheckCallback?.invoke(gson, body) ?: Pair(
+            val preCheck = onResponsePreCheckCallback?.invoke(gson, body) ?: Pair(
                 true,
                 body
             )
             // a failed pre-check replaces the body with the callback's text
-            val result = if (s.first) body else s.second
+            val result = if (preCheck.first) body else preCheck.second
 
             val contentType = value.contentType()
             // The chosen text is turned back into bytes in the response's charset, falling back to
@@ -35,11 +35,11 @@ class CompatibleGsonResponseBodyConverter<T>(
             val charset = contentType?.charset() ?: Charsets.UTF_8
             val inputStream: InputStream = ByteArrayInputStream(result.toByteArray(charset))
             val reader: JsonReader = gson.newJsonReader(InputStreamReader(inputStream, charset))
-            val result2 = adapter.read(reader)
+            val data = adapter.read(reader)
             // Trailing data after the first JSON value is rejected, e.g. a body of {}{} throws
             // instead of returning the first object.
             if (reader.peek() != JsonToken.END_DOCUMENT) throw JsonIOException("JSON document was not fully consumed.")
-            return result2
+            return data
         }
     }
 }

@@ -95,11 +95,11 @@ public class DownloadClient {
         static Header parse(Map<String, List<String>> params) {
             Header header = new Header();
             Set<String> keys = params.keySet();
-            for (String string : keys) {
-                List<String> values = params.get(string);
-                if (null != values && null != string) {
+            for (String key : keys) {
+                List<String> values = params.get(key);
+                if (null != values && null != key) {
                     for (String value : values) {
-                        header.params.put(string, value);
+                        header.params.put(key, value);
                     }
                 }
             }
