@@ -71,10 +71,10 @@ public final class BackendServer {
         actions.put("getMyAction", c -> backend.profile(c.session()));
         actions.put("setUserInfoAction", c -> backend.setProfile(c.session(), c.body()));
         actions.put("getAppVerisonManageAction", c -> backend.appVersion(c.body(), c.base()));
-        // issue 9: the My tab
+        // the My tab
         actions.put("feedbacksSuggestionsAction", c -> my.feedback(c.session(), c.body()));
         actions.put("getMyScholarshipAction", c -> my.scholarship(c.session(), c.body()));
-        // issue 8: orders and WeChat pay
+        // orders and WeChat pay
         orders = new OrderArea(backend, my);
         actions.put("getOrderGoodsAction", c -> orders.goods(c.session(), c.body(), c.base()));
         actions.put("createOrderAction", c -> orders.create(c.session(), c.body(), c.base()));
@@ -82,7 +82,7 @@ public final class BackendServer {
         actions.put("getOrderInfoAction", c -> orders.info(c.session(), c.body()));
         actions.put("cancelOrderAction", c -> orders.cancel(c.session(), c.body()));
         actions.put("getWxPayAction", c -> orders.wxPay(c.session(), c.body()));
-        // issue 5: Find tab, search, home lists
+        // Find tab, search, home lists
         HomeCatalog home = new HomeCatalog(backend);
         actions.put("discoverAction", c -> home.discover(c.token()));
         actions.put("getChoicenessCourseAction", c -> home.choiceness(c.token(), c.body()));
@@ -92,7 +92,7 @@ public final class BackendServer {
         actions.put("searchCourseAction", c -> home.search(c.token(), c.body()));
         actions.put("getNewGoodCourseAction", c -> home.newCourses(c.token(), c.body()));
         actions.put("getCourseCounselorAction", c -> home.counselor());
-        // issue 6: course pages
+        // course pages
         courseArea = new CourseArea(backend);
         actions.put("courseAboutAction", c -> courseArea.about(c.token(), c.secret(), c.body(), c.base()));
         actions.put("getTreeVideoAction", c -> courseArea.tree(c.token(), c.secret(), c.body(), c.base()));
@@ -103,17 +103,17 @@ public final class BackendServer {
         actions.put("sendVideoDataAction", c -> courseArea.videoData(c.session(), c.body()));
         actions.put("myCourseListAction", c -> courseArea.myCourses(c.session(), c.base()));
         actions.put("getWyAuthTokenAction", c -> courseArea.wyAuthToken(c.session()));
-        // issue 7: service pages
+        // service pages
         serviceArea = new ServiceArea(backend);
         actions.put("getServiceBriefAction", c -> serviceArea.brief(c.token(), c.secret(), c.body(), c.base()));
         actions.put("getServiceVideosAction", c -> serviceArea.videos(c.body(), c.base()));
         actions.put("myServiceListAction", c -> serviceArea.myServices(c.session(), c.base()));
-        // issue 10: the Learn tab
+        // the Learn tab
         LearnArea learn = new LearnArea(backend, courseArea);
         actions.put("studyModuleAction", c -> learn.overview(c.session(), c.base()));
         actions.put("learningCourseAction", c -> learn.learningCourses(c.session(), c.base()));
         actions.put("learningNoteAction", c -> learn.learningNotes(c.session(), c.body()));
-        // issue 12: question practice (paths /Evaluation/...; the user is known by the header token)
+        // question practice (paths /Evaluation/...; the user is known by the header token)
         questionBank = new QuestionBank(backend);
         actions.put("Evaluation/TestPaper/getTestCourse", c -> questionBank.banks(c.brushToken(), c.base()));
         actions.put("Evaluation/TestPaper/getDataStatistics", c -> questionBank.statistics(c.brushToken(), c.body()));

@@ -19,7 +19,7 @@ import static com.dorterio.woyingzc.server.Backend.integer;
 import static com.dorterio.woyingzc.server.Backend.str;
 
 /**
- * The Find tab's catalogue endpoints (issue 5): home feed, course lists by category, firm and
+ * The Find tab's catalogue endpoints: home feed, course lists by category, firm and
  * keyword, featured and new courses, certification services, and the course advisor. A valid
  * oauthtoken fills the per-user flags (joined, isBuy); a guest gets "not bought".
  */

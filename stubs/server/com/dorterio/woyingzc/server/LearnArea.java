@@ -21,7 +21,7 @@ import static com.dorterio.woyingzc.server.Backend.integer;
 import static com.dorterio.woyingzc.server.Backend.str;
 
 /**
- * The Learn tab (issue 10): what the user did on the course pages as {@link CourseArea} keeps it
+ * The Learn tab: what the user did on the course pages as {@link CourseArea} keeps it
  * (notes saved, lessons learned, seconds watched), read back as the learning overview, the courses
  * being learned and the notes list. Holds no state of its own.
  */

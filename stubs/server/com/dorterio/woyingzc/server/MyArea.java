@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The My tab's endpoints (issue 9): feedback kept per user, and each user's scholarship ledger
+ * The My tab's endpoints: feedback kept per user, and each user's scholarship ledger
  * (balance and entries: grants from the seed, expenses and refunds from orders).
  */
 public final class MyArea {

@@ -19,7 +19,7 @@ import static com.dorterio.woyingzc.server.Backend.integer;
 import static com.dorterio.woyingzc.server.Backend.str;
 
 /**
- * Orders (issue 8): goods priced from the catalogue, scholarship checked against the balance and
+ * Orders: goods priced from the catalogue, scholarship checked against the balance and
  * booked in the ledger, an unpaid order expires after {@link #PAY_SECONDS}; payment is confirmed
  * only by {@link #markPaid} (WeChat's part, played by tests), which enrols the user.
  */
