@@ -24,13 +24,13 @@ public class PolyvStorageUtils {
      */
     public static ArrayList<File> getExternalFilesDirs(Context c) {
         File[] externalFiles;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             externalFiles = c.getExternalFilesDirs(null);
         } else {
             externalFiles = ContextCompat.getExternalFilesDirs(c, null);
         }
         ArrayList<File> ret = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             for (final File f: externalFiles) {
                 if (f == null) {
                     continue;
