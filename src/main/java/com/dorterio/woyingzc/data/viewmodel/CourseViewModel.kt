@@ -84,7 +84,7 @@ class CourseViewModel : ViewModel() {
     /**
      * 保存课程目录信息
      */
-    fun saveCourseDirVideo(video: Video, downloadStatue: Int = 0) {
+    fun saveCourseDirVideo(video: Video, downloadStatue: Int = CourseDirVideo.DOWNLOADING) {
         // downloadStatue always overrides whatever status the conversion set, and is 0 when the
         // caller gives none.
         saveCourseDirVideo(CourseDirVideo.convertToCourseDirVideo(video).apply { this.downloadStatue = downloadStatue })

@@ -47,15 +47,15 @@ internal class Downloader(val position: Int, val data: CourseDirVideo) {
 
         downloader.setPolyvDownloadStopListener {
             // Stop reports status 4, start 0 and waiting 2 through the same onStatus.
-            callback.onStatus(position,data,4)
+            callback.onStatus(position,data,CourseDirVideo.DOWNLOAD_PAUSE)
         }
 
         downloader.setPolyvDownloadStartListener2 {
-            callback.onStatus(position,data,0)
+            callback.onStatus(position,data,CourseDirVideo.DOWNLOADING)
         }
 
         downloader.setPolyvDownloadWaitingListener {
-            callback.onStatus(position,data,2)
+            callback.onStatus(position,data,CourseDirVideo.DOWNLOAD_WAIT)
         }
 
         return downloader

@@ -63,7 +63,7 @@ class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>(), View.OnC
                 downloadingAdapter.setList(it)
                 // The bottom label starts as pause-all if any row has status 0. The whole list is
                 // then handed to the downloader to begin.
-                val first = it.any { it1 -> it1.downloadStatue == 0 }
+                val first = it.any { it1 -> it1.downloadStatue == CourseDirVideo.DOWNLOADING }
                 setBottomStartText(first)
                 VideoDownloader.start(it)
             }
@@ -71,13 +71,13 @@ class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>(), View.OnC
     }
 
     override fun initData() {
-        courseViewModel.getCourseDirVideoByDownloading(1)
+        courseViewModel.getCourseDirVideoByDownloading(CourseDirVideo.DOWNLOADED)
         VideoDownloader.setCallback(object : OnDownloaderCallback {
             override fun onInfo(position: Int, data: CourseDirVideo, img: String) {
                 // Passing a payload lets the row be rebound partially instead of in full.
                 downloadingAdapter.notifyItemChanged(
                     position,
-                    DownloadPayload(0L, 0L, 0, img)
+                    DownloadPayload(0L, 0L, CourseDirVideo.DOWNLOADING, img)
                 )
             }
 
@@ -90,14 +90,14 @@ class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>(), View.OnC
                 // The row is found by its item, since finished rows leave the list and shift the others.
                 downloadingAdapter.notifyItemChanged(
                     downloadingAdapter.getItemPosition(data),
-                    DownloadPayload(totalBytes, downloadedBytes, 0)
+                    DownloadPayload(totalBytes, downloadedBytes, CourseDirVideo.DOWNLOADING)
                 )
             }
 
             override fun onFinish(position: Int, boolean: Boolean, data: CourseDirVideo) {
                 // A successful finish becomes status 1, which removes the row from the list; a
                 // failure becomes status 3, which keeps it shown.
-                updateDownloadState(data, if (boolean) 1 else 3, position)
+                updateDownloadState(data, if (boolean) CourseDirVideo.DOWNLOADED else CourseDirVideo.DOWNLOAD_FAIL, position)
             }
 
             override fun onStatus(position: Int, data: CourseDirVideo, status: Int) {
@@ -107,14 +107,14 @@ class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>(), View.OnC
     }
 
     private fun updateDownloadState(data: CourseDirVideo, status: Int, position: Int) {
-        if (status == 1) {
+        if (status == CourseDirVideo.DOWNLOADED) {
             downloadingAdapter.remove(data)
         } else {
             downloadingAdapter.notifyDataSetChanged()
         }
         // The start/pause label is recomputed after every change, so it shows "全部暂停" while any
         // remaining row has status 0.
-        val first = downloadingAdapter.data.any { it.downloadStatue == 0 }
+        val first = downloadingAdapter.data.any { it.downloadStatue == CourseDirVideo.DOWNLOADING }
         setBottomStartText(first)
     }
 

@@ -72,7 +72,7 @@ object VideoDownloader {
 
         override fun onFinish(position: Int, success: Boolean, data: CourseDirVideo) {
             // Success stores 1 and failure stores 3.
-            data.downloadStatue = if (success) 1 else 3
+            data.downloadStatue = if (success) CourseDirVideo.DOWNLOADED else CourseDirVideo.DOWNLOAD_FAIL
             updateCourseDirVideo(data)
             onDownloaderCallback?.onFinish(position, success, data)
         }
@@ -100,7 +100,7 @@ object VideoDownloader {
         // Kept so startAll can rebuild downloaders. Only items with status 0 start here.
         this.list = list
         list.forEachIndexed { position, data ->
-            if (data.downloadStatue == 0) {
+            if (data.downloadStatue == CourseDirVideo.DOWNLOADING) {
                 Downloader(position, data).init(proxyCallback).start(application)
             }
 
@@ -113,7 +113,7 @@ object VideoDownloader {
     fun startOne(position: Int, video: CourseDirVideo) {
         val downloader = Downloader(position, video).init(proxyCallback)
         // Status 0 stops this item, and any other status starts it.
-        if (video.downloadStatue != 0) {
+        if (video.downloadStatue != CourseDirVideo.DOWNLOADING) {
             downloader.start(application)
         } else {
             downloader.stop()

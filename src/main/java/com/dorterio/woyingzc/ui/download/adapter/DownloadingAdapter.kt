@@ -111,19 +111,19 @@ class DownloadingAdapter : BasicAdapter<CourseDirVideo, ItemDownloadingBinding>(
         }
         // Unlisted statuses, including the -1 default, leave the text unchanged.
         when (downloadStatue) {
-            0 -> {
+            CourseDirVideo.DOWNLOADING -> {
                 binding.tvProgressText.text = formatterFileSize(progress, total)
             }
-            2 -> {
+            CourseDirVideo.DOWNLOAD_WAIT -> {
                 binding.tvProgressText.text = "等待中"
             }
-            3 -> {
+            CourseDirVideo.DOWNLOAD_FAIL -> {
                 binding.tvProgressText.text = "下载失败"
             }
-            4 -> {
+            CourseDirVideo.DOWNLOAD_PAUSE -> {
                 binding.tvProgressText.text = "下载暂停"
             }
-            1 -> {
+            CourseDirVideo.DOWNLOADED -> {
                 binding.tvProgressText.text = "下载完成"
                 // Completion fills the bar even when progress or total is unknown.
                 binding.pbProgress.progress = binding.pbProgress.max
