@@ -102,12 +102,11 @@ class DownloadingAdapter : BasicAdapter<CourseDirVideo, ItemDownloadingBinding>(
         // The bar is left as it was when either value is zero or negative. This also avoids
         // dividing by zero.
         if (total > 0L && progress > 0L) {
-            val index1 = (progress * 1f) / (total * 1F)
-            val index3: Float = (index1 * 1F)
+            val ratio = (progress * 1f) / (total * 1F)
             // A max of 10000 keeps two decimal places of percent. For example, 512 of 2048 bytes
             // gives 0.25, so progress is 2500.
             binding.pbProgress.max = 10_000
-            binding.pbProgress.progress = (10_000 * index3).toInt()
+            binding.pbProgress.progress = (10_000 * ratio).toInt()
         }
         // Unlisted statuses, including the -1 default, leave the text unchanged.
         when (downloadStatue) {
