@@ -121,7 +121,7 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
                 )
             }
 
-            polyvPlayerFragmentHelper.setStatisticsReportVideo { vid, percent, play_second ->
+            polyvPlayerFragmentHelper.setStatisticsReportVideo { vid, percent, allTime ->
                 if (!screenVideoParamBean.isDownloaded) {
                     //上传看过的视频时长
                     polyvPlayerFragmentHelper.studyStatisticsReportAction(
@@ -163,21 +163,21 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
 
     fun onPlayComplete(vid: String?) {
         // A vid missing from the map, or mapped to null, gives -1 and ends handling.
-        val mPlayPosition = videoPosMapping[vid] ?: -1
-        if (mPlayPosition == -1) return
+        val playPosition = videoPosMapping[vid] ?: -1
+        if (playPosition == -1) return
 
-        val mNextPlayPosition = mPlayPosition + 1
+        val nextPlayPosition = playPosition + 1
         // Positions start at 0. Example: with 3 entries and a current position of 2, the next
         // position is 3, which is not below 3, so the activity finishes.
-        if (mNextPlayPosition >= videoPosMapping.size) {
+        if (nextPlayPosition >= videoPosMapping.size) {
             finish()
             return
         }
 
         // The first entry whose position equals the next one is used. If none match, nothing
         // happens and the activity stays open.
-        for (mutableEntry in videoPosMapping) {
-            if (mutableEntry.value == mNextPlayPosition) {
+        for (entry in videoPosMapping) {
+            if (entry.value == nextPlayPosition) {
 
                 val bundle = bundleOf(
                     "playMode" to PolyvPlayerFragment.PlayMode.landScape.code, //播放器模式（竖屏/横屏
@@ -185,7 +185,7 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
                     "isMustFromLocal" to isMustFromLocal, //是否必须从本地影片播放
                     "openSensor" to false, //是否打开全屏后的方向传感器
                     "showChangeScreen" to false, //是否显示切换大小屏按钮
-                    "value" to mutableEntry.key, //播放的vid或vu
+                    "value" to entry.key, //播放的vid或vu
                     "videoType" to screenVideoParamBean.videoType //播放片源
                 )
 

@@ -24,7 +24,7 @@ class PolyvPlayerFragmentHelper(lifecycle: Lifecycle): LifecycleObserver {
     private var defHeight: Int = 0
 
     private var fragmentParent: ViewGroup? = null
-    private var updateVideoViewSize = false
+    private var videoViewSizeUpdated = false
     private val mainScope = MainScope()
 
     private var onEditNoteClick: (()->Unit)? = null
@@ -62,8 +62,8 @@ class PolyvPlayerFragmentHelper(lifecycle: Lifecycle): LifecycleObserver {
     fun onResume() {
         // The default size is applied at most once per helper, because the flag stays set. Later
         // resumes keep whatever size the screen switches last set.
-        if (needUpdateVideoViewSize && !updateVideoViewSize) {
-            updateVideoViewSize = true
+        if (needUpdateVideoViewSize && !videoViewSizeUpdated) {
+            videoViewSizeUpdated = true
             fragmentParent?.updateLayoutParams {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = defHeight
@@ -73,16 +73,16 @@ class PolyvPlayerFragmentHelper(lifecycle: Lifecycle): LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        skipViewIds.clear()
+        skipViews.clear()
     }
 
     /**
      * This holds View instances, not ids. It is cleared on ON_DESTROY so the views are not held
      * past the lifecycle.
      */
-    private val skipViewIds = mutableSetOf<View>()
+    private val skipViews = mutableSetOf<View>()
     fun addSkipView(vararg views: View) {
-        skipViewIds.addAll(views)
+        skipViews.addAll(views)
     }
 
     fun initialize(
@@ -101,9 +101,9 @@ class PolyvPlayerFragmentHelper(lifecycle: Lifecycle): LifecycleObserver {
                     if (changeScreenToUpdateViewsVisible) {
                         for (i in 0 until root.childCount) {
                             val child = root.getChildAt(i)
-                            // The video container always stays visible, and views in skipViewIds
+                            // The video container always stays visible, and views in skipViews
                             // keep their current visibility.
-                            if (child != frameVideoView && child !in skipViewIds) {
+                            if (child != frameVideoView && child !in skipViews) {
                                 child.gone()
                             }
                         }
@@ -118,9 +118,9 @@ class PolyvPlayerFragmentHelper(lifecycle: Lifecycle): LifecycleObserver {
                     if (changeScreenToUpdateViewsVisible) {
                         for (i in 0 until root.childCount) {
                             val child = root.getChildAt(i)
-                            // Every child not in skipViewIds becomes visible, whatever its state
+                            // Every child not in skipViews becomes visible, whatever its state
                             // was before full screen.
-                            if (child !in skipViewIds) {
+                            if (child !in skipViews) {
                                 child.visible()
                             }
                         }
@@ -200,7 +200,7 @@ class PolyvPlayerFragmentHelper(lifecycle: Lifecycle): LifecycleObserver {
         duration : Long,
         courseName : String,
         lessonName : String,
-        vId: String,
+        lessonId: String,
         generalType : Int,
         courseId: String,
         lessonFree: Int,
@@ -216,7 +216,7 @@ class PolyvPlayerFragmentHelper(lifecycle: Lifecycle): LifecycleObserver {
                 vAllTime = duration,
                 vName = courseName,
                 vChaptersName = lessonName,
-                vCode = vId,
+                vCode = lessonId,
                 userType = generalType,
                 vId = courseId,
                 isPublic = lessonFree,

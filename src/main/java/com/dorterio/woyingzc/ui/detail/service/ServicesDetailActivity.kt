@@ -174,7 +174,7 @@ class ServicesDetailActivity : BaseActivity<ActivityCertificationServicesDetailB
                 duration = videoTotalTime,
                 courseName = serviceIntroduction.service.title,
                 lessonName = videoName,
-                vId = videoId,
+                lessonId = videoId,
                 generalType = 2,
                 courseId = serviceIntroduction.service.serviceId,
                 lessonFree = 0
@@ -221,7 +221,7 @@ class ServicesDetailActivity : BaseActivity<ActivityCertificationServicesDetailB
             duration = videoTotalTime,
             courseName = serviceIntroduction.service.title,
             lessonName = videoName,
-            vId = videoId,
+            lessonId = videoId,
             generalType = 2,
             courseId = serviceIntroduction.service.serviceId,
             lessonFree = 0
