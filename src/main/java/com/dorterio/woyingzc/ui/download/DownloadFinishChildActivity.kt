@@ -92,13 +92,13 @@ class DownloadFinishChildActivity : BaseActivity<ActivityDownloadFinishChildBind
                         this.putSerializable("screenVideoParamBean", param)
                     }, PlayVideoActivity::class.java)
                 } else {
-                    updateSelectAllAndDownloadStatue()
+                    updateSelectAllAndDeleteState()
                 }
             }
         } else {
             // The service list never plays from here; clicks only update the selection state.
             serviceDirectoryFragment.setOnVideoItemClick {
-                updateSelectAllAndDownloadStatue()
+                updateSelectAllAndDeleteState()
             }
         }
     }
@@ -158,7 +158,7 @@ class DownloadFinishChildActivity : BaseActivity<ActivityDownloadFinishChildBind
         }
     }
 
-    private fun updateSelectAllAndDownloadStatue() {
+    private fun updateSelectAllAndDeleteState() {
         // This starts true, so with no UNSELECT items the checkbox ends up checked. Items in EMPTY
         // count as neither selected nor unselected.
         var isSelectAll = true

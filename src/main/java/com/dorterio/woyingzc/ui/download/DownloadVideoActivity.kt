@@ -121,16 +121,16 @@ class DownloadVideoActivity : BaseActivity<ActivityDownloadVideoBinding>(), View
      * and the button disabled.
      */
     private fun updateSelectAllAndDownloadStatue() {
-        var isSelect = true
-        var download = false
+        var isSelectAll = true
+        var hasSelect = false
         if (fromType==0){
             val consumer :(DirData)->Unit = { data ->
                 data.video.forEach {
                     if (it.uiState == DOWNLOAD.UNSELECT) {
-                        isSelect = false
+                        isSelectAll = false
                     }
                     if (it.uiState == DOWNLOAD.SELECTED) {
-                        download = true
+                        hasSelect = true
                     }
                 }
             }
@@ -138,26 +138,26 @@ class DownloadVideoActivity : BaseActivity<ActivityDownloadVideoBinding>(), View
         }else{
             serviceDirectoryFragment.onEachData {
                 if (it.uiState == DOWNLOAD.UNSELECT) {
-                    isSelect = false
+                    isSelectAll = false
                 }
                 if (it.uiState == DOWNLOAD.SELECTED) {
-                    download = true
+                    hasSelect = true
                 }
             }
         }
-        binding.tvDownloadText.isSelected = download
-        binding.btnDownload.isSelected = download
-        binding.cbDownload.isChecked = isSelect
+        binding.tvDownloadText.isSelected = hasSelect
+        binding.btnDownload.isSelected = hasSelect
+        binding.cbDownload.isChecked = isSelectAll
     }
 
     private fun download() {
         if (fromType==0){
             courseDirectoryFragment.onEachData { courseDirData->
                 var hasDown = false
-                courseDirData.video.forEach{line->
-                    if (line.uiState == DOWNLOAD.SELECTED) {
+                courseDirData.video.forEach{video->
+                    if (video.uiState == DOWNLOAD.SELECTED) {
                         hasDown = true
-                        courseViewModel.saveCourseDirVideo(line)
+                        courseViewModel.saveCourseDirVideo(video)
                     }
                 }
 
@@ -173,9 +173,9 @@ class DownloadVideoActivity : BaseActivity<ActivityDownloadVideoBinding>(), View
                 courseViewModel.saveCourseDetail(each)
             }
         }else{
-            serviceDirectoryFragment.onEachData {course->
-                if (course.uiState == DOWNLOAD.SELECTED) {
-                    courseViewModel.saveCourseDirVideo(course)
+            serviceDirectoryFragment.onEachData {video->
+                if (video.uiState == DOWNLOAD.SELECTED) {
+                    courseViewModel.saveCourseDirVideo(video)
                 }
             }
             service?.let { each ->

@@ -63,8 +63,8 @@ class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>(), View.OnC
                 downloadingAdapter.setList(it)
                 // The bottom label starts as pause-all if any row has status 0. The whole list is
                 // then handed to the downloader to begin.
-                val first = it.any { it1 -> it1.downloadStatue == CourseDirVideo.DOWNLOADING }
-                setBottomStartText(first)
+                val hasDownloading = it.any { video -> video.downloadStatue == CourseDirVideo.DOWNLOADING }
+                setBottomStartText(hasDownloading)
                 VideoDownloader.start(it)
             }
         }
@@ -94,10 +94,10 @@ class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>(), View.OnC
                 )
             }
 
-            override fun onFinish(position: Int, boolean: Boolean, data: CourseDirVideo) {
+            override fun onFinish(position: Int, success: Boolean, data: CourseDirVideo) {
                 // A successful finish becomes status 1, which removes the row from the list; a
                 // failure becomes status 3, which keeps it shown.
-                updateDownloadState(data, if (boolean) CourseDirVideo.DOWNLOADED else CourseDirVideo.DOWNLOAD_FAIL, position)
+                updateDownloadState(data, if (success) CourseDirVideo.DOWNLOADED else CourseDirVideo.DOWNLOAD_FAIL, position)
             }
 
             override fun onStatus(position: Int, data: CourseDirVideo, status: Int) {
@@ -114,12 +114,12 @@ class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>(), View.OnC
         }
         // The start/pause label is recomputed after every change, so it shows "全部暂停" while any
         // remaining row has status 0.
-        val first = downloadingAdapter.data.any { it.downloadStatue == CourseDirVideo.DOWNLOADING }
-        setBottomStartText(first)
+        val hasDownloading = downloadingAdapter.data.any { it.downloadStatue == CourseDirVideo.DOWNLOADING }
+        setBottomStartText(hasDownloading)
     }
 
-    override fun onClick(p0: View?) {
-        if (p0 == binding.headerTitle.tvRight) {
+    override fun onClick(v: View?) {
+        if (v == binding.headerTitle.tvRight) {
             // The label text is the only record of edit mode, so these strings must match the ones
             // set elsewhere exactly.
             if (binding.headerTitle.tvRight.text.toString() == "编辑") {
@@ -133,7 +133,7 @@ class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>(), View.OnC
                 binding.includeBottom.llEdit.gone()
                 setDelete(false)
             }
-        } else if (p0 == binding.includeBottom.tvAllStart) {
+        } else if (v == binding.includeBottom.tvAllStart) {
             // The current label decides whether this tap starts or stops everything, then it flips
             // to the opposite action.
             if (binding.includeBottom.tvAllStart.text.toString() == "全部开始") {
@@ -143,11 +143,11 @@ class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>(), View.OnC
                 VideoDownloader.stopAll()
                 binding.includeBottom.tvAllStart.text = "全部开始"
             }
-        } else if (p0 == binding.includeBottom.cbDelete) {
+        } else if (v == binding.includeBottom.cbDelete) {
             binding.includeBottom.btnDelete.isSelected = binding.includeBottom.cbDelete.isChecked
             binding.includeBottom.tvDeleteText.isSelected = binding.includeBottom.cbDelete.isChecked
             setAllCheck(binding.includeBottom.cbDelete.isChecked)
-        } else if (p0 == binding.includeBottom.btnDelete) {
+        } else if (v == binding.includeBottom.btnDelete) {
             // The delete button is only selected while at least one row is checked, so taps with
             // nothing checked do nothing.
             if (binding.includeBottom.btnDelete.isSelected){
@@ -171,13 +171,13 @@ class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>(), View.OnC
         binding.includeBottom.cbDelete.isChecked = isAllCheck
     }
 
-    private fun setBottomDelete(isAllCheck: Boolean) {
-        binding.includeBottom.btnDelete.isSelected = isAllCheck
-        binding.includeBottom.tvDeleteText.isSelected = isAllCheck
+    private fun setBottomDelete(hasCheck: Boolean) {
+        binding.includeBottom.btnDelete.isSelected = hasCheck
+        binding.includeBottom.tvDeleteText.isSelected = hasCheck
     }
 
-    private fun setBottomStartText(isAllCheck: Boolean) {
-        if (isAllCheck) {
+    private fun setBottomStartText(hasDownloading: Boolean) {
+        if (hasDownloading) {
             binding.includeBottom.tvAllStart.text = "全部暂停"
         } else {
             binding.includeBottom.tvAllStart.text = "全部开始"
@@ -202,9 +202,9 @@ class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>(), View.OnC
         downloadingAdapter.notifyItemChanged(index)
         // Every row checked ticks the select-all box; any row checked enables the delete button.
         val isAllCheck = downloadingAdapter.data.all { it.isCheck }
-        val isAllCheck1 = downloadingAdapter.data.any { it.isCheck }
+        val hasCheck = downloadingAdapter.data.any { it.isCheck }
         setBottomSelect(isAllCheck)
-        setBottomDelete(isAllCheck1)
+        setBottomDelete(hasCheck)
     }
 
     /**
