@@ -102,28 +102,27 @@ class DownloadingAdapter : BasicAdapter<CourseDirVideo, ItemDownloadingBinding>(
         // The bar is left as it was when either value is zero or negative. This also avoids
         // dividing by zero.
         if (total > 0L && progress > 0L) {
-            val index1 = (progress * 1f) / (total * 1F)
-            val index3: Float = (index1 * 1F)
+            val ratio = (progress * 1f) / (total * 1F)
             // A max of 10000 keeps two decimal places of percent. For example, 512 of 2048 bytes
             // gives 0.25, so progress is 2500.
             binding.pbProgress.max = 10_000
-            binding.pbProgress.progress = (10_000 * index3).toInt()
+            binding.pbProgress.progress = (10_000 * ratio).toInt()
         }
         // Unlisted statuses, including the -1 default, leave the text unchanged.
         when (downloadStatue) {
-            0 -> {
+            CourseDirVideo.DOWNLOADING -> {
                 binding.tvProgressText.text = formatterFileSize(progress, total)
             }
-            2 -> {
+            CourseDirVideo.DOWNLOAD_WAIT -> {
                 binding.tvProgressText.text = "等待中"
             }
-            3 -> {
+            CourseDirVideo.DOWNLOAD_FAIL -> {
                 binding.tvProgressText.text = "下载失败"
             }
-            4 -> {
+            CourseDirVideo.DOWNLOAD_PAUSE -> {
                 binding.tvProgressText.text = "下载暂停"
             }
-            1 -> {
+            CourseDirVideo.DOWNLOADED -> {
                 binding.tvProgressText.text = "下载完成"
                 // Completion fills the bar even when progress or total is unknown.
                 binding.pbProgress.progress = binding.pbProgress.max
