@@ -166,13 +166,13 @@ class MyCourseDetailActivity : BaseActivity<ActivityMyCourseDetailBinding>(), Vi
         courseDirectoryFragment.onPlayComplete(it)
       }
     }
-    polyvPlayerFragmentHelper.setStatisticsReportVideo { fileId, duration, playTimes ->
+    polyvPlayerFragmentHelper.setStatisticsReportVideo { _, playTime, allTime ->
       if (checkInit()) {
         polyvPlayerFragmentHelper.sendVideoDataAction(
           courseAboutBean.publicCourse,
-          duration,
+          playTime,
           playVideoTime,
-          playTimes,
+          allTime,
           courseAboutBean.title,
           videoName,
           videoId,
@@ -185,8 +185,8 @@ class MyCourseDetailActivity : BaseActivity<ActivityMyCourseDetailBinding>(), Vi
           polyvPlayerFragmentHelper.studyStatisticsReportAction(
             courseId,
             videoId,
-            duration,
-            playTimes,
+            playTime,
+            allTime,
             publishCourse
           )
         }

@@ -177,10 +177,10 @@ class MyServicesDetailActivity : BaseActivity<ActivityMyServicesDetailBinding>()
                 serviceDirectoryFragment.onPlayComplete(it)
         }
         //播放器内部自上报接口
-        polyvPlayerFragmentHelper.setStatisticsReportVideo { _, playPosition, _ ->
+        polyvPlayerFragmentHelper.setStatisticsReportVideo { _, playTime, _ ->
             this.polyvPlayerFragmentHelper.sendVideoDataAction(
                 service.publicService,
-                playPosition,
+                playTime,
                 playVideoTime,
                 videoTotalTime,
                 service.title,

@@ -246,10 +246,10 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
                 courseDirectoryFragment.onPlayComplete(it)
             }
         }
-        polyvPlayerFragmentHelper.setStatisticsReportVideo { _, beginTime, endTime ->
+        polyvPlayerFragmentHelper.setStatisticsReportVideo { _, playTime, allTime ->
             polyvPlayerFragmentHelper.sendVideoDataAction(
                 courseAboutBean.publicCourse,
-                beginTime, playVideoTime, endTime, courseAboutBean.title,
+                playTime, playVideoTime, allTime, courseAboutBean.title,
                 videoName, videoId, 1, courseId, free.toInt()
             )
 
@@ -258,8 +258,8 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
                 polyvPlayerFragmentHelper.studyStatisticsReportAction(
                     courseId,
                     videoId,
-                    beginTime,
-                    endTime,
+                    playTime,
+                    allTime,
                     publishCourse
                 )
             }
@@ -288,7 +288,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
         videoId = video.id
 
         // The switch time is kept so the statistics report in initPlayHelper can send it together
-        // with each segment's begin and end times.
+        // with each report's play time and total time.
         playVideoTime = TimeUtils.getNowMills()
 
         videoName = video.title

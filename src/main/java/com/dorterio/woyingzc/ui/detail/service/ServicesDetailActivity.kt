@@ -165,11 +165,11 @@ class ServicesDetailActivity : BaseActivity<ActivityCertificationServicesDetailB
             }
         }
         // Most report fields come from the last play() call, not from this callback. Of the
-        // callback's arguments, only polyvVideoId is passed on, as order.
-        polyvPlayerFragmentHelper.setStatisticsReportVideo { content, polyvVideoId, playTime ->
+        // callback's arguments, only playTime is passed on, as videoPosition.
+        polyvPlayerFragmentHelper.setStatisticsReportVideo { _, playTime, _ ->
             polyvPlayerFragmentHelper.sendVideoDataAction(
                 project = serviceIntroduction.service.publicService,
-                videoPosition = polyvVideoId,
+                videoPosition = playTime,
                 playVideoTime = playVideoTime,
                 duration = videoTotalTime,
                 courseName = serviceIntroduction.service.title,
