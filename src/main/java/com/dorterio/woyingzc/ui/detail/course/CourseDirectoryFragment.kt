@@ -85,9 +85,9 @@ class CourseDirectoryFragment : BaseFragment<FragmentServiceDirectoryBinding>() 
     //删除，下载状态下全选
     fun changeAllSelect(state: UISTATE) {
         if (uiMode == UIMODE.DELETE || uiMode == UIMODE.DOWNLOAD) {
-            courseDirAdapter.data.forEach { rv ->
-                rv.showItems = true
-                rv.video.forEach { item ->
+            courseDirAdapter.data.forEach { dirData ->
+                dirData.showItems = true
+                dirData.video.forEach { item ->
                     if (!(item.uiState is DOWNLOAD)) {
                         item.uiState = state
                     } else if (!(item.uiState in arrayOf(
@@ -143,19 +143,19 @@ class CourseDirectoryFragment : BaseFragment<FragmentServiceDirectoryBinding>() 
     private fun mappingVideo() {
         videoPosMapping.clear()
         videoPlayList.clear()
-        courseDirAdapter.data.forEachIndexed { index, dirData ->
-            dirData.video.forEachIndexed { index2, video ->
+        courseDirAdapter.data.forEachIndexed { dirIndex, dirData ->
+            dirData.video.forEachIndexed { videoIndex, video ->
                 if (uiMode == UIMODE.PLAY) {
                     if (TextUtils.equals(buyStatus, "1")) {
                         videoPosMapping[video.polyvVid] = videoPlayList.size
-                        videoPlayList.add(index to index2)
+                        videoPlayList.add(dirIndex to videoIndex)
                     } else if (TextUtils.equals("1", video.free)) {
                         videoPosMapping[video.polyvVid] = videoPlayList.size
-                        videoPlayList.add(index to index2)
+                        videoPlayList.add(dirIndex to videoIndex)
                     }
                 } else {
                     videoPosMapping[video.polyvVid] = videoPlayList.size
-                    videoPlayList.add(index to index2)
+                    videoPlayList.add(dirIndex to videoIndex)
                 }
             }
         }

@@ -226,22 +226,22 @@ class ServiceDirectoryFragment : BaseFragment<FragmentServiceDirectoryBinding>()
         if(uiMode != UIMODE.DELETE ){
             return emptyList()
         }
-        val arr=serviceListAdapter.data
-        val iterator = arr.iterator()
+        val videos=serviceListAdapter.data
+        val iterator = videos.iterator()
         val result:MutableList<Video> = mutableListOf()
         while (iterator.hasNext()){
-            val delete=iterator.next()
-            if (delete.uiState==DELETE.SELECTED){
+            val video=iterator.next()
+            if (video.uiState==DELETE.SELECTED){
                 // Removing through the iterator changes the adapter's own list in place without a
                 // ConcurrentModificationException. The returned list is that same list, now
                 // holding only the unselected rows.
                 iterator.remove()
-                result.add(delete)
+                result.add(video)
             }
         }
         serviceDirectoryViewModel.deleteVideo(result)
         serviceListAdapter.notifyDataSetChanged()
-        return arr
+        return videos
     }
 
     fun onEachData(onEach:(video:Video)->Unit){

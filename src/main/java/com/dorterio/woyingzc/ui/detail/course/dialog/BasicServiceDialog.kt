@@ -19,13 +19,13 @@ object BasicServiceDialog{
             // dialog may be null here; both close controls use a safe call, so with no dialog
             // their taps do nothing.
             override fun onBind(dialog: CustomDialog?, v: View?) {
-                val mAdapter = BasicServiceAdapter(true)
+                val serviceAdapter = BasicServiceAdapter(true)
 
                 dialogBinding.let {
                     // Services are laid out two per row.
                     it.rvService.layoutManager = GridLayoutManager(context,2)
-                    it.rvService.adapter = mAdapter
-                    mAdapter.setList(list)
+                    it.rvService.adapter = serviceAdapter
+                    serviceAdapter.setList(list)
 
                     it.ivChooseClose.setOnClickListener {
                         dialog?.dismiss()

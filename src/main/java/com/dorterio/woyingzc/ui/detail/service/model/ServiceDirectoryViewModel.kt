@@ -36,7 +36,7 @@ class ServiceDirectoryViewModel: ViewModel() {
     fun getServiceVideosAction(uimode:UIMODE,relId:String,publishCourse:Int)= viewModelScope.launch (Dispatchers.IO){
 
         // video id -> stored download status, -1 when unknown
-        val oldmap = RoomDao.courseDirVideoDao.selectVideoWithCourseId(relId, UserRepository.mId)
+        val downloadStatusMap = RoomDao.courseDirVideoDao.selectVideoWithCourseId(relId, UserRepository.mId)
             .associate { it.id to (it.downloadStatue?:-1) }
         APIRepository.getServiceVideosAction(ServiceVideosActionRequest(relId, publishCourse)).onSuccess {result->
             val list = mutableListOf<Video>()
@@ -44,20 +44,20 @@ class ServiceDirectoryViewModel: ViewModel() {
                 val video= ServiceVideo.convertToVideo(it)
                 // In a mode other than PLAY or DOWNLOAD, uiState stays as convertToVideo set it.
                 if (uimode==UIMODE.PLAY){
-                    var x=oldmap[video.id]
+                    var downloadStatus=downloadStatusMap[video.id]
                     // Only a stored status of 1 counts as downloaded. A missing entry, -1 (status
                     // unknown) or any other status shows as EMPTY.
-                    if(x==null||x!=1){
+                    if(downloadStatus==null||downloadStatus!=1){
                         video.uiState=PLAY.EMPTY
                     }else{
                         video.uiState=PLAY.DOWNLOADED
                     }
                 }
                 if (uimode ==UIMODE.DOWNLOAD){
-                    var x=oldmap[video.id]
+                    var downloadStatus=downloadStatusMap[video.id]
                     // Statuses 0, 3 and 4 all show as DOWNLOADING. A missing entry, -1 and any
                     // unlisted code fall back to UNSELECT.
-                    when(x){
+                    when(downloadStatus){
                         null->video.uiState=DOWNLOAD.UNSELECT
                         0->video.uiState=DOWNLOAD.DOWNLOADING
                         1->video.uiState=DOWNLOAD.DOWNLOADED
@@ -86,14 +86,14 @@ class ServiceDirectoryViewModel: ViewModel() {
      */
     fun getVideoFromDB(treeId:String)= viewModelScope.launch(Dispatchers.IO) {
         val list=RoomDao.courseDirVideoDao.selectVideoWithCourseId(treeId, UserRepository.mId)
-        val listC= mutableListOf<Video>()
+        val videoList= mutableListOf<Video>()
         list.forEach {item->
             val video= CourseDirVideo.convertToVideo(item)
             video.uiState= DELETE.EMPTY
             video.videoType=1
-            listC.add(video)
+            videoList.add(video)
         }
-        svDirListLivaData.post(listC)
+        svDirListLivaData.post(videoList)
     }
 
     fun deleteVideo(list:List<Video>)= viewModelScope.launch (Dispatchers.IO){
@@ -106,8 +106,8 @@ class ServiceDirectoryViewModel: ViewModel() {
             //删除下载任务
             val vid: String = it.polyvVid?:""
             // The Polyv download task is cleared at the gaoQing bit rate.
-            val polyvDownloaderL: PolyvDownloader =PolyvDownloaderManager.clearPolyvDownload(vid, PolyvBitRate.gaoQing.num, 0)
-            polyvDownloaderL.delete()
+            val polyvDownloader: PolyvDownloader =PolyvDownloaderManager.clearPolyvDownload(vid, PolyvBitRate.gaoQing.num, 0)
+            polyvDownloader.delete()
         }
     }
 
