@@ -59,7 +59,7 @@ class MyServicesDetailActivity : BaseActivity<ActivityMyServicesDetailBinding>()
     }
 
 
-    private val supportCourseViewModel: ServiceIntroductionViewModel by lazy {
+    private val serviceIntroductionViewModel: ServiceIntroductionViewModel by lazy {
         ViewModelProvider(this)[ServiceIntroductionViewModel::class.java]
     }
 
@@ -98,7 +98,7 @@ class MyServicesDetailActivity : BaseActivity<ActivityMyServicesDetailBinding>()
         binding.tvDownloadService.setOnClickListener {
             // Null until the service detail has loaded, in which case the download page receives a
             // null service_detail.
-            val service = supportCourseViewModel.serviceIntroductionLiveData.value?.second?.service
+            val service = serviceIntroductionViewModel.serviceIntroductionLiveData.value?.second?.service
             ActivityUtils.startActivity(
                 bundleOf(
                     "courseId" to serviceId, "from_type" to 1,
@@ -137,7 +137,7 @@ class MyServicesDetailActivity : BaseActivity<ActivityMyServicesDetailBinding>()
         polyvPlayerFragmentHelper
             .initialize(playerFragment, binding, binding.frameVideoView)
 
-        supportCourseViewModel.serviceIntroductionLiveData.observe(this) {
+        serviceIntroductionViewModel.serviceIntroductionLiveData.observe(this) {
             val showMsg = it.first
             val data = it.second
             // Any message is shown even when data is null.
@@ -192,7 +192,7 @@ class MyServicesDetailActivity : BaseActivity<ActivityMyServicesDetailBinding>()
             )
         }
         // 加载服务详情
-        supportCourseViewModel.getServiceBriefAction(serviceId, publicCourse)
+        serviceIntroductionViewModel.getServiceBriefAction(serviceId, publicCourse)
         serviceDirectoryFragment.setOnVideoItemClick {
             play(it)
         }

@@ -59,7 +59,7 @@ class ServiceDirectoryFragment : BaseFragment<FragmentServiceDirectoryBinding>()
      */
     private val videoPosMapping: MutableMap<String, Int> = mutableMapOf()
 
-    private val supportCourseViewModel: ServiceIntroductionViewModel by activityViewModels()
+    private val serviceIntroductionViewModel: ServiceIntroductionViewModel by activityViewModels()
 
 
     override fun initView() {
@@ -154,7 +154,7 @@ class ServiceDirectoryFragment : BaseFragment<FragmentServiceDirectoryBinding>()
 
     override fun initData() {
         if(uiMode == UIMODE.PLAY){
-            supportCourseViewModel.serviceIntroductionLiveData.observe(this){ serviceIntroduction ->
+            serviceIntroductionViewModel.serviceIntroductionLiveData.observe(this){ serviceIntroduction ->
                 if(serviceIntroduction.second!=null){
                     buyStatus = serviceIntroduction!!.second!!.joined
                     // Only in PLAY mode is the adapter built after the introduction arrives,

@@ -11,14 +11,14 @@ import com.dorterio.woyingzc.ui.detail.service.model.ServiceIntroductionViewMode
 class ServiceIntroductionFragment :
     BaseFragment<FragmentServiceIntroductionBinding>() {
 
-    private val supportCourseViewModel by activityViewModels<ServiceIntroductionViewModel>()
+    private val serviceIntroductionViewModel by activityViewModels<ServiceIntroductionViewModel>()
     override fun initData() {
     }
 
     override fun initView() {
         // Settings go on before the observer is attached, so the first load already uses them.
         setWebView()
-        supportCourseViewModel.serviceIntroductionLiveData.observe(this) {
+        serviceIntroductionViewModel.serviceIntroductionLiveData.observe(this) {
             val service = it.second?.service
             if (service != null) {
                 // Caps each image at the view width with proportional height; only the lowercase

@@ -64,7 +64,7 @@ class ServicesDetailActivity : BaseActivity<ActivityCertificationServicesDetailB
     private val supportingCoursesFragment by lazy { SupportingCoursesFragment() }
     private val pageList = mutableListOf<Fragment>()
     private val pageAdapter by lazy { ViewPage2Adapter(supportFragmentManager, pageList, this) }
-    private val supportCourseViewModel: ServiceIntroductionViewModel by viewModels()
+    private val serviceIntroductionViewModel: ServiceIntroductionViewModel by viewModels()
     /**
      * tab 和内容联动
      */
@@ -109,7 +109,7 @@ class ServicesDetailActivity : BaseActivity<ActivityCertificationServicesDetailB
             fragment = playerFragment, binding = binding, frameVideoView = binding.frameVideoView
         )
 
-        supportCourseViewModel.serviceIntroductionLiveData.observe(this) { (errorMessage, data) ->
+        serviceIntroductionViewModel.serviceIntroductionLiveData.observe(this) { (errorMessage, data) ->
             if (!TextUtils.isEmpty(errorMessage)) {
                 tipWarning(this, errorMessage)
             }
@@ -183,7 +183,7 @@ class ServicesDetailActivity : BaseActivity<ActivityCertificationServicesDetailB
 
         // The introduction request starts here; everything that reads serviceIntroduction needs
         // its result to have arrived first.
-        supportCourseViewModel.getServiceBriefAction(serviceId, publishCourse)
+        serviceIntroductionViewModel.getServiceBriefAction(serviceId, publishCourse)
         serviceDirectoryFragment.setOnVideoItemClick {
             play(it)
         }

@@ -16,7 +16,7 @@ import com.dorterio.woyingzc.ui.detail.service.model.ServiceIntroductionViewMode
 class SupportingCoursesFragment:BaseFragment<FragmentServiceDirectoryBinding>() {
 
     private val supportCourseAdapter by lazy { SupportCourseAdapter() }
-    private val supportCourseViewModel by activityViewModels<ServiceIntroductionViewModel>()
+    private val serviceIntroductionViewModel by activityViewModels<ServiceIntroductionViewModel>()
     override fun initData() {
     }
 
@@ -27,7 +27,7 @@ class SupportingCoursesFragment:BaseFragment<FragmentServiceDirectoryBinding>() 
         }
         // Same activity-scoped model as ServiceIntroductionFragment, so both tabs show one
         // response; a null relCourse leaves the current list untouched.
-        supportCourseViewModel.serviceIntroductionLiveData.observe(this) {
+        serviceIntroductionViewModel.serviceIntroductionLiveData.observe(this) {
             val relCourse = it.second?.relCourse
             if (relCourse != null) {
                 supportCourseAdapter.setList(relCourse)
