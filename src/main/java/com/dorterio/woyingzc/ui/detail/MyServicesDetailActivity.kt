@@ -148,8 +148,7 @@ class MyServicesDetailActivity : BaseActivity<ActivityMyServicesDetailBinding>()
                 this.service = data.service
                 binding.tvDetailTitle.text = service.title
                 binding.ivDetailBg.load(service.picture)
-                val str = "${service.buyNum}人已报名"
-                binding.tvSvBm.text = str
+                binding.tvSvBm.text = "${service.buyNum}人已报名"
             }
 
         }

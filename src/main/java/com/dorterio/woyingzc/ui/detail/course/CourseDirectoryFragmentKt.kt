@@ -9,12 +9,11 @@ fun courseDirectoryFragmentInstance(
     uiMode: String,
     publicCourse: Int,
 ): CourseDirectoryFragment {
-    val bundle = bundleOf(
-        "courseId" to courseId,
-        "uiMode" to uiMode,
-        "publicCourse" to publicCourse
-    )
     return CourseDirectoryFragment().apply {
-        arguments = bundle
+        arguments = bundleOf(
+            "courseId" to courseId,
+            "uiMode" to uiMode,
+            "publicCourse" to publicCourse
+        )
     }
 }

@@ -22,7 +22,6 @@ import com.dorterio.woyingzc.util.tipWarning
 import com.dorterio.woyingzc.util.toastCenterShow
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.tencent.cos.xml.CosXmlService
-import com.tencent.cos.xml.CosXmlSimpleService
 import com.tencent.cos.xml.exception.CosXmlClientException
 import com.tencent.cos.xml.exception.CosXmlServiceException
 import com.tencent.cos.xml.listener.CosXmlResultListener
@@ -55,9 +54,8 @@ class CourseResourceFragment :
 
     private val transferManager: TransferManager by lazy {
         val transferConfig: TransferConfig = TransferConfig.Builder().build()
-        // TransferManager takes a CosXmlSimpleService, so the shared service is cast. Both are
-        // lazy, so neither is built until the first download.
-        TransferManager(cosXmlService as CosXmlSimpleService, transferConfig)
+        // Both are lazy, so neither is built until the first download.
+        TransferManager(cosXmlService, transferConfig)
     }
 
     private var buyStatus: String = ""

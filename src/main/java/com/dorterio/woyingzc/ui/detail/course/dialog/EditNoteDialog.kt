@@ -28,8 +28,7 @@ object EditNoteDialog {
     ) {
         // The binding is built before the dialog so onBind can use its views.
         val binding = DialogEditViewBinding.inflate(LayoutInflater.from(context))
-        val view = binding.root
-        CustomDialog(object : OnBindView<CustomDialog>(view) {
+        CustomDialog(object : OnBindView<CustomDialog>(binding.root) {
             override fun onBind(dialog: CustomDialog, v: View) {
                 binding.apply {
                     // Horizontal screens get the dark palette for background, text and hint; the
