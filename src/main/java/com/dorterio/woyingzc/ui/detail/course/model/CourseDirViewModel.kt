@@ -11,6 +11,7 @@ import com.easefun.polyvsdk.PolyvDownloaderManager
 import com.dorterio.woyingzc.data.RoomDao
 import com.dorterio.woyingzc.data.entities.CourseDir
 import com.dorterio.woyingzc.data.entities.CourseDirVideo
+import com.dorterio.woyingzc.func.COURSE_VIDEO
 import com.dorterio.woyingzc.func.DELETE
 import com.dorterio.woyingzc.func.DOWNLOAD
 import com.dorterio.woyingzc.func.PLAY
@@ -65,7 +66,7 @@ class CourseDirViewModel : ViewModel() {
                     dirData.showItems = true
                 }
                 dirData.video.forEach { video ->
-                    video.videoType = 0
+                    video.videoType = COURSE_VIDEO
                     //处理播放的界面
                     if (uimode == UIMODE.PLAY) {
                         // In play mode only status 1 counts. Other videos keep their server-side
@@ -105,7 +106,7 @@ class CourseDirViewModel : ViewModel() {
         selectVideoList.forEach {
             val video = CourseDirVideo.convertToVideo(it)
             video.uiState = DELETE.EMPTY
-            video.videoType = 0
+            video.videoType = COURSE_VIDEO
             list.add(video)
         }
         return list

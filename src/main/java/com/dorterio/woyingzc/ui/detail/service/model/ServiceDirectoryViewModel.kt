@@ -13,6 +13,7 @@ import com.dorterio.woyingzc.data.entities.CourseDirVideo
 import com.dorterio.woyingzc.func.DELETE
 import com.dorterio.woyingzc.func.DOWNLOAD
 import com.dorterio.woyingzc.func.PLAY
+import com.dorterio.woyingzc.func.SERVICE_VIDEO
 import com.dorterio.woyingzc.func.UIMODE
 import com.dorterio.woyingzc.net.APIRepository
 import com.dorterio.woyingzc.repository.UserRepository
@@ -69,7 +70,7 @@ class ServiceDirectoryViewModel: ViewModel() {
                         }
                     }
                 }
-                video.videoType=1
+                video.videoType=SERVICE_VIDEO
                 list.add(video)
             }
             svDirListLivaData.post(list)
@@ -90,7 +91,7 @@ class ServiceDirectoryViewModel: ViewModel() {
         list.forEach {item->
             val video= CourseDirVideo.convertToVideo(item)
             video.uiState= DELETE.EMPTY
-            video.videoType=1
+            video.videoType=SERVICE_VIDEO
             videoList.add(video)
         }
         svDirListLivaData.post(videoList)
