@@ -59,7 +59,7 @@ class ServiceDirectoryFragment : BaseFragment<FragmentServiceDirectoryBinding>()
      */
     private val videoPosMapping: MutableMap<String, Int> = mutableMapOf()
 
-    private val supportCourseViewModel: ServiceIntroductionViewModel by activityViewModels()
+    private val serviceIntroductionViewModel: ServiceIntroductionViewModel by activityViewModels()
 
 
     override fun initView() {
@@ -154,7 +154,7 @@ class ServiceDirectoryFragment : BaseFragment<FragmentServiceDirectoryBinding>()
 
     override fun initData() {
         if(uiMode == UIMODE.PLAY){
-            supportCourseViewModel.serviceIntroductionLiveData.observe(this){ serviceIntroduction ->
+            serviceIntroductionViewModel.serviceIntroductionLiveData.observe(this){ serviceIntroduction ->
                 if(serviceIntroduction.second!=null){
                     buyStatus = serviceIntroduction!!.second!!.joined
                     // Only in PLAY mode is the adapter built after the introduction arrives,
@@ -226,22 +226,22 @@ class ServiceDirectoryFragment : BaseFragment<FragmentServiceDirectoryBinding>()
         if(uiMode != UIMODE.DELETE ){
             return emptyList()
         }
-        val arr=serviceListAdapter.data
-        val iterator = arr.iterator()
+        val videos=serviceListAdapter.data
+        val iterator = videos.iterator()
         val result:MutableList<Video> = mutableListOf()
         while (iterator.hasNext()){
-            val delete=iterator.next()
-            if (delete.uiState==DELETE.SELECTED){
+            val video=iterator.next()
+            if (video.uiState==DELETE.SELECTED){
                 // Removing through the iterator changes the adapter's own list in place without a
                 // ConcurrentModificationException. The returned list is that same list, now
                 // holding only the unselected rows.
                 iterator.remove()
-                result.add(delete)
+                result.add(video)
             }
         }
         serviceDirectoryViewModel.deleteVideo(result)
         serviceListAdapter.notifyDataSetChanged()
-        return arr
+        return videos
     }
 
     fun onEachData(onEach:(video:Video)->Unit){

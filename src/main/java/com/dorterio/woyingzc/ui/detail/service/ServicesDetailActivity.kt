@@ -64,7 +64,7 @@ class ServicesDetailActivity : BaseActivity<ActivityCertificationServicesDetailB
     private val supportingCoursesFragment by lazy { SupportingCoursesFragment() }
     private val pageList = mutableListOf<Fragment>()
     private val pageAdapter by lazy { ViewPage2Adapter(supportFragmentManager, pageList, this) }
-    private val supportCourseViewModel: ServiceIntroductionViewModel by viewModels()
+    private val serviceIntroductionViewModel: ServiceIntroductionViewModel by viewModels()
     /**
      * tab 和内容联动
      */
@@ -109,7 +109,7 @@ class ServicesDetailActivity : BaseActivity<ActivityCertificationServicesDetailB
             fragment = playerFragment, binding = binding, frameVideoView = binding.frameVideoView
         )
 
-        supportCourseViewModel.serviceIntroductionLiveData.observe(this) { (errorMessage, data) ->
+        serviceIntroductionViewModel.serviceIntroductionLiveData.observe(this) { (errorMessage, data) ->
             if (!TextUtils.isEmpty(errorMessage)) {
                 tipWarning(this, errorMessage)
             }
@@ -165,11 +165,11 @@ class ServicesDetailActivity : BaseActivity<ActivityCertificationServicesDetailB
             }
         }
         // Most report fields come from the last play() call, not from this callback. Of the
-        // callback's arguments, only polyvVideoId is passed on, as order.
-        polyvPlayerFragmentHelper.setStatisticsReportVideo { content, polyvVideoId, playTime ->
+        // callback's arguments, only playTime is passed on, as videoPosition.
+        polyvPlayerFragmentHelper.setStatisticsReportVideo { _, playTime, _ ->
             polyvPlayerFragmentHelper.sendVideoDataAction(
                 project = serviceIntroduction.service.publicService,
-                videoPosition = polyvVideoId,
+                videoPosition = playTime,
                 playVideoTime = playVideoTime,
                 duration = videoTotalTime,
                 courseName = serviceIntroduction.service.title,
@@ -183,7 +183,7 @@ class ServicesDetailActivity : BaseActivity<ActivityCertificationServicesDetailB
 
         // The introduction request starts here; everything that reads serviceIntroduction needs
         // its result to have arrived first.
-        supportCourseViewModel.getServiceBriefAction(serviceId, publishCourse)
+        serviceIntroductionViewModel.getServiceBriefAction(serviceId, publishCourse)
         serviceDirectoryFragment.setOnVideoItemClick {
             play(it)
         }
