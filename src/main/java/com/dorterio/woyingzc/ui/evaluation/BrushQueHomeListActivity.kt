@@ -38,7 +38,7 @@ class BrushQueHomeListActivity : BaseActivity<ActivityBrushQuestionsBinding>() {
                 BrushQueMainActivity::class.java
             )
         }
-        brushQuestionHomeViewModel.brushQuestionHomeViewModel.observe(this) {
+        brushQuestionHomeViewModel.brushQuestionListLiveData.observe(this) {
             brushQuestionHomeAdapter.setList(it)
             // This checks the adapter's data after setList, so an empty result shows the empty
             // view. A fresh empty view is inflated on each empty result.

@@ -50,7 +50,7 @@ class ChapterTestFragment : BaseFragment<FragmentChapterTestBinding>() {
 
     override fun initData() {
         courseId = arguments?.getString("courseId") ?: ""
-        chapterTestViewModel.chapterTestViewModel.observe(this) {
+        chapterTestViewModel.chapterTestLiveData.observe(this) {
             chapterTestAdapter.setList(it)
         }
         chapterTestViewModel.getChapterTestList(courseId)
@@ -60,12 +60,12 @@ class ChapterTestFragment : BaseFragment<FragmentChapterTestBinding>() {
                 tipWarning("请选择要练习的试卷！")
             } else {
                 // The selected ids are joined with commas, so "3" and "7" become "3,7".
-                var s = TextUtils.join(",", chapterTestAdapter.selectMediaId)
-                Timber.e("wkm====" + s)
+                var mediaIds = TextUtils.join(",", chapterTestAdapter.selectMediaId)
+                Timber.e("wkm====" + mediaIds)
                 val bundle = bundleOf(
                     "title" to title,
                     "courseId" to courseId,
-                    "mediaId" to s,
+                    "mediaId" to mediaIds,
                     "testpaperType" to type
                 )
                 isRefresh = false

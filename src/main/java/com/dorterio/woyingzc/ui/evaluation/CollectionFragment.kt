@@ -53,7 +53,7 @@ class CollectionFragment:BaseFragment<FragmentHistoryBinding>() {
         collectionAdapter.addChildClickViewIds(R.id.iv_delete)
         collectionAdapter.setOnItemChildClickListener { _, _, position ->
             MessageDialog.show("提示", "此操作将取消收藏此题目，是否继续？","确认", "取消")
-                .setOkButtonClickListener { dialog, v ->
+                .setOkButtonClickListener { dialog, _ ->
                     currentPosition = position
                     answerQuestionViewModel.unFavoriteQuestion("testpaper", collectionAdapter.data[position].testId, collectionAdapter.data[position].questionId)
                     dialog.dismiss()
@@ -74,16 +74,16 @@ class CollectionFragment:BaseFragment<FragmentHistoryBinding>() {
         // If the graph has no courseId default, the safe call yields null and toString() turns it
         // into the string "null".
         courseId = NavHostFragment.findNavController(this).graph.arguments["courseId"]?.defaultValue.toString()
-        collViewModel.collectionViewModel.observe(this) {
+        collViewModel.collectionLiveData.observe(this) {
             // The refresh indicator is stopped on every result, including failures, which leave
             // the list unchanged.
             binding.refreshLayout.finishRefresh()
             if (it.first) {
                 questionIdMap.clear()
-                for ((i, b) in it.second.withIndex()) {
+                for ((index, bean) in it.second.withIndex()) {
                     // Keys are list positions and values are "questionId,testId", so an item at
                     // index 0 with questionId 12 and testId 3 becomes 0 -> "12,3".
-                    questionIdMap[i] = "${b.questionId},${b.testId}"
+                    questionIdMap[index] = "${bean.questionId},${bean.testId}"
                 }
                 collectionAdapter.setList(it.second)
                 if (collectionAdapter.data.isEmpty()) {
@@ -108,8 +108,8 @@ class CollectionFragment:BaseFragment<FragmentHistoryBinding>() {
                     collectionAdapter.removeAt(currentPosition)
                     // The rows below moved up, so the map is rebuilt from the rows left.
                     questionIdMap.clear()
-                    for ((i, b) in collectionAdapter.data.withIndex()) {
-                        questionIdMap[i] = "${b.questionId},${b.testId}"
+                    for ((index, bean) in collectionAdapter.data.withIndex()) {
+                        questionIdMap[index] = "${bean.questionId},${bean.testId}"
                     }
                     // Reloaded so that the rows match the server's list again.
                     collViewModel.getCollectionList(courseId)

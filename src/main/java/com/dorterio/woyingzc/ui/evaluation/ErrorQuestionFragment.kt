@@ -34,9 +34,9 @@ class ErrorQuestionFragment : BaseFragment<FragmentErrorBinding>(), View.OnClick
         // Built on first access, after initData has set courseId. It gets the same classifyList
         // instance that classifyLiveData later refills in place, which is why that list is cleared
         // rather than replaced.
-        FilterErrorPopupWindow(requireContext(), courseId, classifyList) { it1, it2 ->
-            chapterId = it1
-            testId = it2
+        FilterErrorPopupWindow(requireContext(), courseId, classifyList) { newChapterId, newTestId ->
+            chapterId = newChapterId
+            testId = newTestId
             // A new filter choice replaces both ids and reloads the list at once.
             errorViewModel.getErrorQueList(courseId, chapterId, testId)
         }
@@ -59,7 +59,7 @@ class ErrorQuestionFragment : BaseFragment<FragmentErrorBinding>(), View.OnClick
         errorQuestionAdapter.addChildClickViewIds(R.id.iv_delete)
         errorQuestionAdapter.setOnItemChildClickListener { _, _, position ->
             MessageDialog.show("提示", "此操作将删除此题目，是否继续？", "确认", "取消")
-                .setOkButtonClickListener { dialog, v ->
+                .setOkButtonClickListener { dialog, _ ->
                     currentPosition = position
                     errorViewModel.deleteErrorQue(errorQuestionAdapter.data[currentPosition].questionId)
                     dialog.dismiss()

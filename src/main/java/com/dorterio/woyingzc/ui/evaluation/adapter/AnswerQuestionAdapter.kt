@@ -105,24 +105,24 @@ class AnswerQuestionAdapter(
             binding.tvDown.isClickable=false
         }
         binding.tvSeeJx.setOnClickListener {
-            var restList =ArrayList<String>()
+            var checkedIndexes =ArrayList<String>()
             subAdapter.data.forEachIndexed { index, optionListBean ->
                 if (optionListBean.isCheck){
-                    restList.add(index.toString())
+                    checkedIndexes.add(index.toString())
                 }
                 optionListBean.isSeeAnalysis=true
                 subAdapter.notifyDataSetChanged()
             }
             var color="right"
-            // List equality is element-wise and order-sensitive. restList is built in ascending
+            // List equality is element-wise and order-sensitive. checkedIndexes is built in ascending
             // index order, so it matches only when answer holds the same index strings in the same
             // order.
-            if (restList==item.question.answer){
+            if (checkedIndexes==item.question.answer){
                 color="right"
             }else {
                 color="wrong"
             }
-            setJiexiText(restList,item.question.answer,binding.tvAnswerText, color)
+            setJiexiText(checkedIndexes,item.question.answer,binding.tvAnswerText, color)
             item.question.testResult.status = color
             binding.tvJiexiText.visible()
             if (!TextUtils.isEmpty(item.question.analysis)){
@@ -132,7 +132,7 @@ class AnswerQuestionAdapter(
             }
 
             // Checked indexes joined with commas, e.g. "1,3". An empty selection gives "".
-            val result=TextUtils.join(",", restList)
+            val result=TextUtils.join(",", checkedIndexes)
 
             requestJieXiAPI(item.question.testResult.testPaperResultId,result,item.questionId,item.questionType)
             // Marks the analysis as viewed on the item itself, so a later rebind shows the
@@ -146,11 +146,11 @@ class AnswerQuestionAdapter(
         //选项内容
         val choices = item.question.metas.choices
         val answer = item.question.answer
-        val restList = item.question.testResult.answer
+        val savedAnswer = item.question.testResult.answer
         // "0" means the analysis has not been viewed. The view-analysis button is enabled only
         // when a saved answer already exists.
         if (TextUtils.equals(item.question.testResult.isLookAnalysis(),"0")){
-            if (restList.isNotEmpty()){
+            if (savedAnswer.isNotEmpty()){
                 binding.tvSeeJx.setBackgroundResource(R.drawable.shape_green_line)
                 binding.tvSeeJx.setTextColor(context.resources.getColor(R.color.color_1EB586))
                 binding.tvSeeJx.isClickable=true
@@ -167,7 +167,7 @@ class AnswerQuestionAdapter(
             binding.tvSeeJx.setTextColor(context.resources.getColor(R.color.color_A1A7AF))
             binding.tvSeeJx.isClickable=false
 
-            setJiexiText(restList,answer,binding.tvAnswerText,item.question.testResult.status)
+            setJiexiText(savedAnswer,answer,binding.tvAnswerText,item.question.testResult.status)
             binding.tvJiexiText.visible()
 
             if (!TextUtils.isEmpty(item.question.analysis)){
@@ -199,9 +199,9 @@ class AnswerQuestionAdapter(
         // Saved answers are option indexes stored as strings. Entries that are empty, not digits,
         // or past the last option are skipped. With three options, "2" checks the third option and
         // "5" is ignored.
-        for (item in restList) {
-            if (item.isNotEmpty()&&TextUtils.isDigitsOnly(item)&&Integer.parseInt(item)<list.size){
-                list[item.toInt()].isCheck = true
+        for (savedIndex in savedAnswer) {
+            if (savedIndex.isNotEmpty()&&TextUtils.isDigitsOnly(savedIndex)&&Integer.parseInt(savedIndex)<list.size){
+                list[savedIndex.toInt()].isCheck = true
             }
         }
 
@@ -235,19 +235,19 @@ class AnswerQuestionAdapter(
                 val result = if (item.question.type == "single_choice") {
                     index.toString()
                 } else {
-                    val num = subAdapter.data.count {
+                    val checkedCount = subAdapter.data.count {
                         it.isCheck
                     }
                     // Multiple choice: unchecking the only checked option is refused. The empty
                     // result means nothing is submitted.
-                    if (num == 1 && chooseAnswerItem.isCheck) {
+                    if (checkedCount == 1 && chooseAnswerItem.isCheck) {
                         toastCenterShow("至少有一个选项")
                         ""
                     } else {
                         chooseAnswerItem.isCheck = !chooseAnswerItem.isCheck
                         subAdapter.notifyItemChanged(index)
-                        subAdapter.data.mapIndexedNotNull { i, item ->
-                            if (item.isCheck) i.toString() else null
+                        subAdapter.data.mapIndexedNotNull { optionIndex, option ->
+                            if (option.isCheck) optionIndex.toString() else null
                         }.joinToString(",")
                     }
                 }
@@ -281,7 +281,7 @@ class AnswerQuestionAdapter(
     }
 
     private fun setJiexiText(
-        MyAnswer: List<String>,
+        myAnswer: List<String>,
         rightAnswer: List<String>,
         tvAnswer: TextView,
         status: String
@@ -290,11 +290,11 @@ class AnswerQuestionAdapter(
         // Indexes are shown as letters through numberToLetter, and non-digit entries (and empty
         // ones of my answer) are dropped. With no answer, "未选择" is shown. With no right answer,
         // "_" is shown.
-        val myResultText = if (MyAnswer.isEmpty()) {
+        val myResultText = if (myAnswer.isEmpty()) {
             "未选择"   // 没选择答案
 
         } else {
-            MyAnswer.filter { it.isNotEmpty() && TextUtils.isDigitsOnly(it) }
+            myAnswer.filter { it.isNotEmpty() && TextUtils.isDigitsOnly(it) }
                 .map { TimeConvertUtil.numberToLetter(Integer.parseInt(it)) }
             .let {
                 TextUtils.join(",", it)

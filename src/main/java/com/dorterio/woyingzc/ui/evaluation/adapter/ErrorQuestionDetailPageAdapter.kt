@@ -116,19 +116,19 @@ class ErrorQuestionDetailPageAdapter(private val type:Int) :
         // out-of-range entries, and empty selected ones, are skipped: with four choices, "4"
         // marks nothing.
         if (selectAnswer!=null && selectAnswer.isNotEmpty()){
-            selectAnswer.forEach { se->
-                if (se.isNotEmpty() && TextUtils.isDigitsOnly(se)){
-                    if (se.toInt()<optionList.size){
-                        optionList[se.toInt()].isSelectAnswer = true
+            selectAnswer.forEach { selected->
+                if (selected.isNotEmpty() && TextUtils.isDigitsOnly(selected)){
+                    if (selected.toInt()<optionList.size){
+                        optionList[selected.toInt()].isSelectAnswer = true
                     }
                 }
             }
         }
         if (rightAnswer!=null && rightAnswer.isNotEmpty()){
-            rightAnswer.forEach { ri->
-                if (TextUtils.isDigitsOnly(ri)){
-                    if (ri.toInt()<optionList.size){
-                        optionList[ri.toInt()].isRightAnswer = true
+            rightAnswer.forEach { right->
+                if (TextUtils.isDigitsOnly(right)){
+                    if (right.toInt()<optionList.size){
+                        optionList[right.toInt()].isRightAnswer = true
                     }
                 }
             }

@@ -13,11 +13,11 @@ class BrushQuestionHomeViewModel : ViewModel() {
     /**
      * 题库列表（我的课程的题库）
      */
-    val brushQuestionHomeViewModel: LiveData<List<BrushCourseBean>> = MutableLiveData()
+    val brushQuestionListLiveData: LiveData<List<BrushCourseBean>> = MutableLiveData()
 
     fun getBrushQuestionList() = viewModelScope.launch {
         APIBrushQueRepository.getTestCourse().onSuccess {
-            brushQuestionHomeViewModel.post(it)
+            brushQuestionListLiveData.post(it)
         }
     }
 }

@@ -14,12 +14,12 @@ import kotlinx.coroutines.launch
  * 测评页：章节及其试卷（章节练习、综合练习），模拟考试
  */
 class ChapterTestViewModel : ViewModel() {
-    val chapterTestViewModel: LiveData<List<ChapterBean>> = MutableLiveData()
+    val chapterTestLiveData: LiveData<List<ChapterBean>> = MutableLiveData()
     val mockExamLiveData: LiveData<MockExamBean> = MutableLiveData()
 
     fun getChapterTestList(courseId: String) = viewModelScope.launch {
         APIBrushQueRepository.getChapterTestList(courseId).onSuccess {
-            chapterTestViewModel.post(it)
+            chapterTestLiveData.post(it)
         }
     }
 

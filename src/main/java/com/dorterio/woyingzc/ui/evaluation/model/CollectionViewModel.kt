@@ -13,13 +13,13 @@ class CollectionViewModel : ViewModel() {
     /**
      * 收藏的题目；first 为是否请求成功
      */
-    val collectionViewModel: LiveData<Pair<Boolean, List<ErrorListBean>>> = MutableLiveData()
+    val collectionLiveData: LiveData<Pair<Boolean, List<ErrorListBean>>> = MutableLiveData()
 
     fun getCollectionList(courseId: String) = viewModelScope.launch {
         APIBrushQueRepository.getCollectionList(courseId).onSuccess {
-            collectionViewModel.post(true to it)
+            collectionLiveData.post(true to it)
         }.onFailed {
-            collectionViewModel.post(false to listOf())
+            collectionLiveData.post(false to listOf())
         }
     }
 }
