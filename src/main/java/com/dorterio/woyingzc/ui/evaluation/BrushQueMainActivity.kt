@@ -42,8 +42,7 @@ class BrushQueMainActivity : BaseActivity<ActivityBrushQueMainBinding>() {
         courseId = intent.getStringExtra("courseId") ?: ""
         binding.headerTitle.ivClose.clickFinish()
         binding.headerTitle.tvCenter.text = "考试评测"
-        val navView: BottomNavigationView = binding.navView
-        navView.setupWithNavController(navController())
+        binding.navView.setupWithNavController(navController())
         // A null tint keeps the menu icons in their own colours rather than the bar's tint.
         binding.navView.itemIconTintList = null
         val argument: NavArgument =

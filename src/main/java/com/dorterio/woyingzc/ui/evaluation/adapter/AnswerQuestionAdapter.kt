@@ -340,8 +340,7 @@ class AnswerQuestionAdapter(
      */
     fun requestAnswerAPI(id:String,answer:String,questionId:String,call: (Boolean) -> Unit){
         lifecycleScope.launch {
-            val ok=APIBrushQueRepository.postTestSuspendNewAction(id, answer,questionId).isSuccess()
-            call(ok)
+            call(APIBrushQueRepository.postTestSuspendNewAction(id, answer,questionId).isSuccess())
         }
     }
     private fun requestJieXiAPI(id:String,answer:String,questionId:String,questionType:String){

@@ -134,9 +134,8 @@ class ErrorQuestionDetailPageAdapter(private val type:Int) :
             }
         }
         adapter.setList(optionList)
-        val tvAnswerText = binding.tvAnswerText
         //显示解析
-        setJiexiText(selectAnswer,rightAnswer,tvAnswerText, item.status?:"")
+        setJiexiText(selectAnswer,rightAnswer,binding.tvAnswerText, item.status?:"")
         // The analysis is rendered as HTML with images fetched over HTTP. When it is empty, this
         // field is cleared, as row views are reused.
         if (!TextUtils.isEmpty(item.analysis)){
