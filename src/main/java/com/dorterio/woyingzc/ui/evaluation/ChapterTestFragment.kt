@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.dorterio.woyingzc.databinding.FragmentChapterTestBinding
+import com.dorterio.woyingzc.func.DO_TEST
 import com.dorterio.woyingzc.ui.base.BaseFragment
 import com.dorterio.woyingzc.ui.evaluation.adapter.ChapterTestAdapter
 import com.dorterio.woyingzc.ui.evaluation.model.ChapterTestViewModel
@@ -16,13 +17,13 @@ class ChapterTestFragment : BaseFragment<FragmentChapterTestBinding>() {
     private val chapterTestViewModel: ChapterTestViewModel by viewModels()
     private var courseId = ""
 
-    var type = 2
+    var type = DO_TEST
     var title = "综合练习"
     private val chapterTestAdapter: ChapterTestAdapter by lazy {
         // The adapter reads type when it is first accessed. initView sets type from the arguments
         // before binding the adapter.
         ChapterTestAdapter(type, onClick = {
-            if (type == 2)
+            if (type == DO_TEST)
                 title = it
             else
                 title = "综合练习"
@@ -32,8 +33,8 @@ class ChapterTestFragment : BaseFragment<FragmentChapterTestBinding>() {
     override fun initView() {
         // getInt returns 0 for a missing key, so the default of 2 applies only when there are no
         // arguments.
-        type = arguments?.getInt("type") ?: 2
-        if (type == 2) {
+        type = arguments?.getInt("type") ?: DO_TEST
+        if (type == DO_TEST) {
             binding.tvChapterTestText.text = "选择章节"
             binding.tvChapterTestText1.text = "（单选）"
             binding.btnStartTest.text = "开始章节测试"

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.dorterio.woyingzc.R
 import com.dorterio.woyingzc.databinding.EmptyViewBinding
 import com.dorterio.woyingzc.databinding.FragmentErrorBinding
+import com.dorterio.woyingzc.func.DO_ERROR_QUE
 import com.dorterio.woyingzc.ui.base.BaseFragment
 import com.dorterio.woyingzc.ui.evaluation.adapter.ErrorQuestionAdapter
 import com.dorterio.woyingzc.ui.evaluation.bean.ClassifyBean
@@ -156,7 +157,7 @@ class ErrorQuestionFragment : BaseFragment<FragmentErrorBinding>(), View.OnClick
                     bundleOf(
                         "title" to "错题练习",
                         "courseId" to courseId,
-                        "testpaperType" to 5
+                        "testpaperType" to DO_ERROR_QUE
                     ), AnswerQuestionsActivity::class.java
                 )
             } else {

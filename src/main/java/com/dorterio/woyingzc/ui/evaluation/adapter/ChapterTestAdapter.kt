@@ -2,6 +2,7 @@ package com.dorterio.woyingzc.ui.evaluation.adapter
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorterio.woyingzc.databinding.ItemQuestionsViewBinding
+import com.dorterio.woyingzc.func.DO_TEST
 import com.dorterio.woyingzc.ui.base.BasicAdapter
 import com.dorterio.woyingzc.ui.evaluation.bean.ChapterBean
 
@@ -21,7 +22,7 @@ class ChapterTestAdapter(private val type: Int, private val onClick: (String) ->
         binding.recycleView.adapter = paperAdapter
         paperAdapter.setList(item.papers)
         paperAdapter.setOnItemClick { paper ->
-            if (type == 2) {
+            if (type == DO_TEST) {
                 data.forEach { chapter -> chapter.papers.forEach { it.isCheck = false } }
                 selectMediaId.clear()
             }

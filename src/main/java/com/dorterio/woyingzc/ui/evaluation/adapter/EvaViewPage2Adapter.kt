@@ -7,6 +7,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.dorterio.woyingzc.func.DO_TEST
+import com.dorterio.woyingzc.func.DO_ZONG_HE
 import com.dorterio.woyingzc.ui.evaluation.ChapterTestFragment
 import com.dorterio.woyingzc.ui.evaluation.MockExamFragment
 import timber.log.Timber
@@ -22,7 +24,7 @@ class EvaViewPage2Adapter(private val courseId:String, fragmentManager: Fragment
         Timber.e("课程id=======%s",courseId)
         return if (position==0){
             ChapterTestFragment().apply {
-                arguments = bundleOf("type" to 2,"courseId" to courseId)
+                arguments = bundleOf("type" to DO_TEST,"courseId" to courseId)
             }
         }else if (position==1){
             MockExamFragment().apply {
@@ -30,7 +32,7 @@ class EvaViewPage2Adapter(private val courseId:String, fragmentManager: Fragment
             }
         }else{
             ChapterTestFragment().apply {
-                arguments = bundleOf("type" to 4,"courseId" to courseId)
+                arguments = bundleOf("type" to DO_ZONG_HE,"courseId" to courseId)
             }
         }
 
