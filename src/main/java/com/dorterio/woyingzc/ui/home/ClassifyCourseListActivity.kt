@@ -13,7 +13,11 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.dorterio.woyingzc.R
 import com.dorterio.woyingzc.databinding.ActivityFindSearchBinding
 import com.dorterio.woyingzc.databinding.EmptyViewBinding
+import com.dorterio.woyingzc.func.AUTH_SEARCH
+import com.dorterio.woyingzc.func.COURSE_TYPE_SEARCH
+import com.dorterio.woyingzc.func.INDEX_SEARCH
 import com.dorterio.woyingzc.func.RL
+import com.dorterio.woyingzc.func.SEARCH_TYPE
 import com.dorterio.woyingzc.repository.HistorySearchRepository
 import com.dorterio.woyingzc.ui.base.BaseActivity
 import com.dorterio.woyingzc.ui.detail.MyCourseDetailActivity
@@ -55,12 +59,12 @@ class ClassifyCourseListActivity : BaseActivity<ActivityFindSearchBinding>() {
 
         // A missing extra becomes "0", which is then passed to refreshList and loadMore.
         id = intent.getStringExtra("id") ?: "0"
-        type = intent.getIntExtra("search_type", 0)
+        type = intent.getIntExtra(SEARCH_TYPE, INDEX_SEARCH)
 
         binding.ivBack.clickFinish()
 
         // Only search mode (type 0) resets the no-more-data flag here.
-        if (type == 0){
+        if (type == INDEX_SEARCH){
             binding.refreshLayout.setNoMoreData(false)
         }
 
@@ -81,12 +85,12 @@ class ClassifyCourseListActivity : BaseActivity<ActivityFindSearchBinding>() {
         }
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
-                if (TextUtils.isEmpty(p0.toString())) {
+            override fun afterTextChanged(s: Editable?) {
+                if (TextUtils.isEmpty(s.toString())) {
                     binding.ivSearchClear.gone()
                 } else {
                     binding.ivSearchClear.visible()
@@ -240,15 +244,15 @@ class ClassifyCourseListActivity : BaseActivity<ActivityFindSearchBinding>() {
         // 0 is keyword search, showing history first; 1 lists by category id and 2 by manufacturer
         // id. Other values load nothing.
         when (type) {
-            0 -> {
+            INDEX_SEARCH -> {
                 classifyCourseViewModel.getSearchHistoryList()
             }
-            1 -> {
+            COURSE_TYPE_SEARCH -> {
                 binding.clSearchHistory.gone()
                 binding.recycleSearch.visible()
                 classifyCourseViewModel.getCourseByCategoryIdAction(id, 1)
             }
-            2 -> {
+            AUTH_SEARCH -> {
                 binding.clSearchHistory.gone()
                 binding.recycleSearch.visible()
                 classifyCourseViewModel.getCourseByManufacturerIdAction(id, 1)

@@ -5,6 +5,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ActivityUtils
 import com.dorterio.woyingzc.R
 import com.dorterio.woyingzc.databinding.FragmentHomeBinding
+import com.dorterio.woyingzc.func.INDEX_SEARCH
+import com.dorterio.woyingzc.func.SEARCH_TYPE
 import com.dorterio.woyingzc.ui.base.BaseFragment
 import com.dorterio.woyingzc.ui.home.adapter.HomeViewPageAdapter
 import com.google.android.material.tabs.TabLayoutMediator
@@ -55,7 +57,7 @@ class HomeFragment:BaseFragment<FragmentHomeBinding>() {
     override fun initData() {
 
         binding.ivSearchBg.setOnClickListener {
-            ActivityUtils.startActivity(bundleOf("search_type" to 0), ClassifyCourseListActivity::class.java)
+            ActivityUtils.startActivity(bundleOf(SEARCH_TYPE to INDEX_SEARCH), ClassifyCourseListActivity::class.java)
         }
 
     }

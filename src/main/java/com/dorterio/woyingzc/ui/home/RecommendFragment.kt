@@ -143,8 +143,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>(), OnItemClickL
                             recommendList.add(this)
                         }
 
-                        home.choicenessCourse.forEachIndexed { index, any ->
-                            val courseInfoBean = any as RecommendClassBean
+                        home.choicenessCourse.forEachIndexed { index, courseInfoBean ->
                             // The index counts within choicenessCourse only. The full-width title
                             // just above makes the first course start a row, so even indexes sit
                             // in the left column. With 15dp and 5dp, each column gets 15dp at the

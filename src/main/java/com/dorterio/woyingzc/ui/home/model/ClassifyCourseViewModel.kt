@@ -5,6 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dorterio.woyingzc.func.AUTH_SEARCH
+import com.dorterio.woyingzc.func.COURSE_TYPE_SEARCH
+import com.dorterio.woyingzc.func.INDEX_SEARCH
 import com.dorterio.woyingzc.func.RL
 import com.dorterio.woyingzc.net.APIRepository
 import com.dorterio.woyingzc.repository.HistorySearchRepository
@@ -29,10 +32,9 @@ class ClassifyCourseViewModel : ViewModel() {
 
 
     fun getCourseByCategoryIdAction(id: String, page: Int) = viewModelScope.launch {
-        val data = APIRepository.getCourseByCategoryIdAction(
+        APIRepository.getCourseByCategoryIdAction(
             CourseRequest(id, page, 20, 1)
-        )
-        data.onSuccess {
+        ).onSuccess {
             // Map "more pages available" and "first page" to the list state
             val isMore = it.page < it.totalPage
             // Refresh is judged by the page asked for, not by the page number the server returns.
@@ -59,10 +61,9 @@ class ClassifyCourseViewModel : ViewModel() {
 
 
     fun getCourseByManufacturerIdAction(id: String, page: Int) = viewModelScope.launch {
-        val data = APIRepository.getCourseByManufacturerIdAction(
+        APIRepository.getCourseByManufacturerIdAction(
             CourseRequest(id, page, 20, 1)
-        )
-        data.onSuccess {
+        ).onSuccess {
             // Map "more pages available" and "first page" to the list state
             val isMore = it.page < it.totalPage
             val isRefresh = page == 1
@@ -92,15 +93,15 @@ class ClassifyCourseViewModel : ViewModel() {
         } else {
             pageIndex = 1
             when (type) {
-                0 -> {
+                INDEX_SEARCH -> {
                     getSearchDataList(keyword ?: "", type)
                 }
 
-                1 -> {
+                COURSE_TYPE_SEARCH -> {
                     getCourseByCategoryIdAction(id, pageIndex)
                 }
 
-                2 -> {
+                AUTH_SEARCH -> {
                     getCourseByManufacturerIdAction(id, pageIndex)
                 }
             }
@@ -112,11 +113,11 @@ class ClassifyCourseViewModel : ViewModel() {
         // page 2.
         pageIndex++
         when (type) {
-            1 -> {
+            COURSE_TYPE_SEARCH -> {
                 getCourseByCategoryIdAction(id, pageIndex)
             }
 
-            2 -> {
+            AUTH_SEARCH -> {
                 getCourseByManufacturerIdAction(id, pageIndex)
             }
         }
@@ -129,14 +130,13 @@ class ClassifyCourseViewModel : ViewModel() {
     fun getSearchDataList(keyword: String, type: Int) = viewModelScope.launch {
         // Store the keyword in the search history alongside the request
         async {
-            if (type == 0) {
+            if (type == INDEX_SEARCH) {
                 HistorySearchRepository.save(keyword)
             }
         }
-        val data = APIRepository.searchCourseAction(
+        APIRepository.searchCourseAction(
             SearchRequest(keyword, 1)
-        )
-        data.onSuccess {
+        ).onSuccess {
             _searchListLivaData.post(it.courseList.list)
         }.onFailed {
             // On failure observers get an empty list, the same as a search that finds nothing.

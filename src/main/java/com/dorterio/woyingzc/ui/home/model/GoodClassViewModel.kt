@@ -21,8 +21,7 @@ class GoodClassViewModel : ViewModel() {
 
     //获取精品课程数据
     fun getGoodClassList(page: Int, publicCourse: Int): Job = viewModelScope.launch {
-        val goodClassList = APIRepository.getNewGoodCourseAction(NewGoodCourseRequest(page, publicCourse))
-        goodClassList.onSuccess {
+        APIRepository.getNewGoodCourseAction(NewGoodCourseRequest(page, publicCourse)).onSuccess {
             // The state depends on whether this was the first page and whether the server's page
             // has reached totalPage. For example, page 1 of 3 gives REFRESH, and page 3 of 3 from
             // loadMore gives LOAD_MORE_END.
@@ -58,8 +57,7 @@ class GoodClassViewModel : ViewModel() {
 
     //获取我的学习数据
     fun getLearningData(): Job = viewModelScope.launch {
-        val learningData = APIRepository.learningCourseAction()
-        learningData.onSuccess {
+        APIRepository.learningCourseAction().onSuccess {
             // Learning data is not paged, so it is always posted as a finished refresh.
             classListLivaData.post(RL.REFRESH_END to it.data)
         }.onFailed {

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import com.dorterio.woyingzc.databinding.BinderFindViewBinding
+import com.dorterio.woyingzc.func.AUTH_SEARCH
+import com.dorterio.woyingzc.func.SEARCH_TYPE
 import com.dorterio.woyingzc.ui.base.BasicItemBinder
 import com.dorterio.woyingzc.ui.home.ClassifyCourseListActivity
 import com.dorterio.woyingzc.ui.home.bean.recommend.AuthenticationBinderBean
@@ -26,7 +28,7 @@ class AuthenticationItemBinder :
         // The click listener is registered on each bind. The target activity gets the firm id with
         // search_type 2.
         authenticationItemAdapter.setOnItemClick {
-            ActivityUtils.startActivity(bundleOf( "id" to it.id,"search_type" to 2),ClassifyCourseListActivity::class.java)
+            ActivityUtils.startActivity(bundleOf( "id" to it.id,SEARCH_TYPE to AUTH_SEARCH),ClassifyCourseListActivity::class.java)
         }
 
     }

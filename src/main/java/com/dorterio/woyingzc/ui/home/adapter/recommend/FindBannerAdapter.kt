@@ -11,8 +11,7 @@ import com.dorterio.woyingzc.util.loadRoundedCorners
 class FindBannerAdapter(mData: MutableList<BannerBean>) :
     BasicBannerAdapter<BannerBean, ItemFindBannerViewBinding>(mData) {
     override fun convert(binding: ItemFindBannerViewBinding, data: BannerBean, position: Int) {
-        val ivFindBanner = binding.ivFindBanner
         // Corner radius 10, the same as the service and class cards.
-        ivFindBanner.loadRoundedCorners(data.img,10)
+        binding.ivFindBanner.loadRoundedCorners(data.img,10)
     }
 }

@@ -4,6 +4,8 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.dorterio.woyingzc.databinding.ItemFindBannerTypeViewBinding
+import com.dorterio.woyingzc.func.COURSE_TYPE_SEARCH
+import com.dorterio.woyingzc.func.SEARCH_TYPE
 import com.dorterio.woyingzc.ui.base.BasicBannerAdapter
 import com.dorterio.woyingzc.ui.home.ClassifyCourseListActivity
 import com.dorterio.woyingzc.ui.home.bean.recommend.FindTypeBean
@@ -26,7 +28,7 @@ class FindTypeBannerAdapter(data: MutableList<FindTypeBean>) :
         adapter.setList(data.pageList)
         adapter.setOnItemClick {
             // search_type is 1 here. The authentication row passes 2 to the same activity.
-            ActivityUtils.startActivity(bundleOf("id" to it.id,"search_type" to 1),ClassifyCourseListActivity::class.java)
+            ActivityUtils.startActivity(bundleOf("id" to it.id,SEARCH_TYPE to COURSE_TYPE_SEARCH),ClassifyCourseListActivity::class.java)
         }
     }
 }

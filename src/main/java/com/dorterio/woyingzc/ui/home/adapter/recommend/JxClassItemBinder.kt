@@ -27,9 +27,8 @@ class JxClassItemBinder : BasicItemBinder<RecommendClassBean, ItemRecommendClass
         } else {
             binding.tvClassBuyText.visible()
         }
-        val layoutParams = binding.root.layoutParams
         // This cast throws ClassCastException if the parent does not supply MarginLayoutParams.
-        val  marginLayoutParams:ViewGroup.MarginLayoutParams= layoutParams as ViewGroup.MarginLayoutParams
+        val marginLayoutParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
         // Margins are in pixels, taken as-is from the bean.
         marginLayoutParams.leftMargin = data.left
         marginLayoutParams.rightMargin = data.right

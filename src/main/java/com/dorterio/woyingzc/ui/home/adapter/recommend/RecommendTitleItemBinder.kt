@@ -23,7 +23,7 @@ class RecommendTitleItemBinder : BasicItemBinder<FindTitleBean, ItemFindTextView
         binding.tvFindTypeText.text = data.title
         // Titles are matched against localized resources, so data.title must equal the resource
         // text in the current locale.
-        if (TextUtils.equals(context.resources.getString(com.dorterio.woyingzc.R.string.learn_title_trail),data.title)){
+        if (TextUtils.equals(context.resources.getString(R.string.learn_title_trail),data.title)){
             // Both branches are needed: recycled views keep the previous item's visibility, so the
             // else branch restores it.
             binding.tvFindMore.gone()
@@ -46,7 +46,7 @@ class RecommendTitleItemBinder : BasicItemBinder<FindTitleBean, ItemFindTextView
                 context.getString(R.string.recommend_title_jxkt) ->{
                     ActivityUtils.startActivity(RecommendClassListActivity::class.java)
                 }
-                context.resources.getString(com.dorterio.woyingzc.R.string.learn_title_note) ->{
+                context.resources.getString(R.string.learn_title_note) ->{
                     ActivityUtils.startActivity(LearnNoteListActivity::class.java)
                 }
             }
