@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.dorterio.woyingzc.R
 import com.dorterio.woyingzc.databinding.FragmentLearnBinding
+import com.dorterio.woyingzc.func.COURSE_VIDEO
+import com.dorterio.woyingzc.func.SERVICE_VIDEO
 import com.dorterio.woyingzc.func.polyv.PlayVideoActivity
 import com.dorterio.woyingzc.func.polyv.ScreenVideoParamBean
 import com.dorterio.woyingzc.ui.base.BaseFragment
@@ -18,7 +20,7 @@ import com.dorterio.woyingzc.util.SpannableHelper
 
 class LearnFragment : BaseFragment<FragmentLearnBinding>() {
 
-    private val dashboardViewModel by viewModels<LearnViewModel>()
+    private val learnViewModel by viewModels<LearnViewModel>()
     private val learnBinderAdapter by lazy { LearnBinderAdapter() }
 
 
@@ -30,7 +32,7 @@ class LearnFragment : BaseFragment<FragmentLearnBinding>() {
 
         // it.first holds the header stats and may be null. The day text is then left as it was,
         // but the list below is still replaced with it.second.
-        dashboardViewModel.learnLiveData.observe(this) {
+        learnViewModel.learnLiveData.observe(this) {
             if (null != it.first) {
                 // This builds the header text. With learnDay 5 and max_days 3 it reads
                 // "学习5天，连续3天", with both numbers in large bold orange.
@@ -53,16 +55,16 @@ class LearnFragment : BaseFragment<FragmentLearnBinding>() {
         // The list mixes item types. Only note and trial items open a screen, and any other item
         // ignores the tap.
         learnBinderAdapter.setOnItemClickListener { _, _, position ->
-            val o = learnBinderAdapter.data[position]
-            if (o is LearnNoteBean) {
+            val item = learnBinderAdapter.data[position]
+            if (item is LearnNoteBean) {
                 // The "learnNote" key must match the key LearnNoteDetailActivity reads.
                 ActivityUtils.startActivity(
-                    bundleOf(Pair("learnNote", o)),
+                    bundleOf(Pair("learnNote", item)),
                     LearnNoteDetailActivity::class.java
                 )
             }
 
-            if (o is LearnTrialBean) {
+            if (item is LearnTrialBean) {
 
                 // The fourth argument is 1 when the trial has no courseId and 0 otherwise. The
                 // note screen always passes 0.
@@ -70,16 +72,16 @@ class LearnFragment : BaseFragment<FragmentLearnBinding>() {
                     bundleOf(
                         Pair(
                             "screenVideoParamBean", ScreenVideoParamBean(
-                                o.polyvVid,
-                                o.courseId,
-                                o.lessonId,
-                                if (TextUtils.isEmpty(o.courseId)) 1 else 0,
-                                o.publicCourse,
-                                o.lessonName,
-                                o.courseName,
-                                o.free,
-                                o.generalType,
-                                o.polyvVideoSize,
+                                item.polyvVid,
+                                item.courseId,
+                                item.lessonId,
+                                if (TextUtils.isEmpty(item.courseId)) SERVICE_VIDEO else COURSE_VIDEO,
+                                item.publicCourse,
+                                item.lessonName,
+                                item.courseName,
+                                item.free,
+                                item.generalType,
+                                item.polyvVideoSize,
                                 false
                             )
                         )
@@ -92,7 +94,7 @@ class LearnFragment : BaseFragment<FragmentLearnBinding>() {
     }
 
     override fun initData() {
-        dashboardViewModel.getLearnIndexData(requireContext())
+        learnViewModel.getLearnIndexData(requireContext())
     }
 
 }

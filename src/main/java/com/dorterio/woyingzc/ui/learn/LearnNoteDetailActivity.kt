@@ -5,6 +5,7 @@ import android.webkit.WebSettings
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ActivityUtils
 import com.dorterio.woyingzc.databinding.ActivityLearnNoteDetailBinding
+import com.dorterio.woyingzc.func.COURSE_VIDEO
 import com.dorterio.woyingzc.func.polyv.PlayVideoActivity
 import com.dorterio.woyingzc.func.polyv.ScreenVideoParamBean
 import com.dorterio.woyingzc.ui.base.BaseActivity
@@ -43,7 +44,7 @@ class LearnNoteDetailActivity : BaseActivity<ActivityLearnNoteDetailBinding>() {
 
         binding.wvNote.settings.loadWithOverviewMode = true
 
-        binding.wvNote.settings.mixedContentMode = 0 //适用于当前网页的支持mix-content情况
+        binding.wvNote.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW //适用于当前网页的支持mix-content情况
 
         binding.wvNote.settings.layoutAlgorithm =
             WebSettings.LayoutAlgorithm.SINGLE_COLUMN //设置适应屏幕
@@ -68,7 +69,7 @@ class LearnNoteDetailActivity : BaseActivity<ActivityLearnNoteDetailBinding>() {
                             learnNote.polyvVid,
                             learnNote.courseId,
                             learnNote.lessonId,
-                            0,
+                            COURSE_VIDEO,
                             learnNote.publicCourse,
                             learnNote.lessonName,
                             learnNote.courseName,

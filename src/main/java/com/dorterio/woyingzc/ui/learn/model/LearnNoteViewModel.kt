@@ -18,8 +18,7 @@ class LearnNoteViewModel : ViewModel() {
     var pageIndex = 1
 
     fun getLearnNoteListData(page:Int) = viewModelScope.launch {
-        val data =APIRepository.learningNoteAction(LearnNoteRequest(page = page, pageNum = 20))
-        data.onSuccess {
+        APIRepository.learningNoteAction(LearnNoteRequest(page = page, pageNum = 20)).onSuccess {
             // More pages remain while page is below totalPages: page 2 of 3 gives LOAD_MORE, page
             // 3 of 3 gives LOAD_MORE_END.
             val isHasMore = it.page < it.totalPages

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorterio.woyingzc.R
 import com.dorterio.woyingzc.net.APIRepository
 import com.dorterio.woyingzc.ui.home.bean.recommend.FindTitleBean
+import com.dorterio.woyingzc.ui.learn.bean.LearnTrialBean
 import com.dorterio.woyingzc.ui.learn.bean.LearningDays
 import com.dorterio.woyingzc.util.post
 
@@ -24,8 +25,7 @@ class LearnViewModel : ViewModel() {
             // Mixed row list: course entry first, then notes, then videos, each section led by its
             // own title row.
             val list = arrayListOf<Any>()
-            val data =APIRepository.studyModuleAction()
-            data.onSuccess {
+            APIRepository.studyModuleAction().onSuccess {
                 list.add(it.learningCours)
                 // Titles are added only for sections that have items.
                 if (it.learningNote.data.isNotEmpty()){
@@ -40,9 +40,9 @@ class LearnViewModel : ViewModel() {
                     })
                     it.learningVideo.data.forEachIndexed { i, learningVideoBean ->
                         learningVideoBean.position = when{
-                            i == 0 -> 0
-                            i == it.learningVideo.data.size - 1 -> 2
-                            else -> 1
+                            i == 0 -> LearnTrialBean.POS_TOP
+                            i == it.learningVideo.data.size - 1 -> LearnTrialBean.POS_BOTTOM
+                            else -> LearnTrialBean.POS_MIDDLE
                         }
                     }
                     list.addAll(it.learningVideo.data)

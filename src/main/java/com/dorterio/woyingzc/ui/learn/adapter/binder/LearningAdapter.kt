@@ -7,10 +7,10 @@ import com.dorterio.woyingzc.util.loadRoundedCorners
 
 class LearningAdapter : BasicAdapter<LearningBean, ItemLearnViewBinding>() {
 
-    override fun convert(binding: ItemLearnViewBinding, it: LearningBean, position: Int) {
-        binding.ivClassImg.loadRoundedCorners(it.pic, 10)
-        binding.tvClassTitle.text = it.title
+    override fun convert(binding: ItemLearnViewBinding, item: LearningBean, position: Int) {
+        binding.ivClassImg.loadRoundedCorners(item.pic, 10)
+        binding.tvClassTitle.text = item.title
         // Shows the lesson count followed by the unit 课时, e.g. lessonNum 12 displays as "12课时".
-        binding.tvClassTotal.text = "${it.lessonNum}课时"
+        binding.tvClassTotal.text = "${item.lessonNum}课时"
     }
 }

@@ -20,17 +20,17 @@ class MyLearnTrailItemBinder : BasicItemBinder<LearnTrialBean, ItemLearnTrailBin
         // 0 gets the rounded top, 1 a middle row and 2 the rounded bottom. Any other value leaves
         // the views as the recycled row had them.
         when(data.position){
-            0->{
+            LearnTrialBean.POS_TOP->{
                 binding.view1.visible()
                 binding.view2.visible()
                 binding.ivItemTrailBg.setBackgroundResource(R.drawable.shape_white_top_10)
             }
-            1->{
+            LearnTrialBean.POS_MIDDLE->{
                 binding.view1.gone()
                 binding.view2.visible()
                 binding.ivItemTrailBg.setBackgroundResource(R.color.white)
             }
-            2->{
+            LearnTrialBean.POS_BOTTOM->{
                 binding.view2.invisible()
                 binding.ivItemTrailBg.setBackgroundResource(R.drawable.shape_white_bottom_10)
             }
