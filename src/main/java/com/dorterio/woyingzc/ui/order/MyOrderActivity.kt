@@ -19,7 +19,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
     /**
      * Tab i is titled tabList[i], so pageList must keep the same order as tabList.
      */
-    private val mediator by lazy { TabLayoutMediator(binding.tabOrder, binding.vpOrderContent) { tab, i -> tab.text = tabList[i] } }
+    private val mediator by lazy { TabLayoutMediator(binding.tabOrder, binding.vpOrderContent) { tab, position -> tab.text = tabList[position] } }
     override fun initView() {
         orderFragment.arguments = bundleOf("type" to 0)
         payFragment.arguments = bundleOf("type" to 1)

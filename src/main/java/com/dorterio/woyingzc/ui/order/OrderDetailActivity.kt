@@ -75,8 +75,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(), View.OnC
                         // Each reload of a pending order builds a new timer, so the old one is
                         // cancelled first; otherwise two timers would write to tvOrderTime and
                         // both would trigger a reload on finish.
-                        countDownTimer?.let { it1 ->
-                            it1.cancel()
+                        countDownTimer?.let { timer ->
+                            timer.cancel()
                             countDownTimer = null
                         }
                         // countDownTime is in seconds and CountDownTimer takes milliseconds, so

@@ -47,7 +47,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(),
      * Tied to the fragment's lifecycle. The same timer is re-armed on every list update and after
      * every cancel.
      */
-    private val orderCountDownTimer: OrderCountDown by lazy {
+    private val orderCountDown: OrderCountDown by lazy {
         OrderCountDown(lifecycle)
     }
 
@@ -65,7 +65,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(),
         orderViewModel.orderLiveData.observe(this) {
             // Stop the running countdown before the adapter data is replaced, so the timer never
             // ticks positions of the old list.
-            orderCountDownTimer.cancel()
+            orderCountDown.cancel()
             when (it.first) {
                 RL.REFRESH -> {
                     binding.recycleView.scrollToPosition(0)
@@ -168,7 +168,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(),
      * and the cancel request is sent. currentPosition lets the cancel result update that row.
      */
     private fun trackCountDown() {
-        orderCountDownTimer.track(orderAdapter.data) { isExpired, position, time ->
+        orderCountDown.track(orderAdapter.data) { isExpired, position, time ->
             if (isExpired.not()) {
                 orderAdapter.notifyItemChanged(position, CountTimePayload(time))
             } else {

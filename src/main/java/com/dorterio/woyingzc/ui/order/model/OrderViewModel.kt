@@ -90,8 +90,8 @@ class OrderViewModel : ViewModel() {
                 publicCourse = publicCourse
             )
         )
-        requestResult.onSuccess { OrderInfoResp ->
-            post(orderInfoLiveData, "" to OrderInfoResp.data)
+        requestResult.onSuccess { orderInfo ->
+            post(orderInfoLiveData, "" to orderInfo.data)
         }.onFailed {
             post(orderInfoLiveData, it.msg to null)
         }.onError {
