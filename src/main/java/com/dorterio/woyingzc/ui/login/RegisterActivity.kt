@@ -45,7 +45,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(),View.OnClickLis
         // Nickname is not in this list, so it is optional and does not affect the button state.
         val lists = mutableListOf<EditText>(
             binding.etRegisterTel, binding.etRegisterCode, binding.etRegisterPwd, binding.etRegisterConfirmPwd
-        ).toMutableList()
+        )
 
         lists.forEach {
             it.addTextChangedListener(object :TextWatcher{

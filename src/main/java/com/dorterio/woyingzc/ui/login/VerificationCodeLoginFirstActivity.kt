@@ -30,14 +30,14 @@ class VerificationCodeLoginFirstActivity : BaseActivity<ActivityVerificationCode
         binding.includeBottom.tvLoginForgetPwd.gone()
         // The Pair's first value is success and its second is the message to show on failure. On
         // success the next screen receives the number captured at the last button click.
-        loginViewModel.getCodeLiveData.observe(this) { codeLiveData ->
-            if (codeLiveData.first) {
+        loginViewModel.getCodeLiveData.observe(this) { result ->
+            if (result.first) {
                 ActivityUtils.startActivity(
                     bundleOf("phone" to phone),
                     VerificationCodeLoginSecondActivity::class.java
                 )
             } else
-                tipWarning(codeLiveData.second)
+                tipWarning(result.second)
         }
         binding.includeBottom.tvAgree1.movementMethod = LinkMovementMethod.getInstance()
         binding.includeBottom.tvAgree1.text = AgreeViewUtil.setAgreeText()

@@ -23,8 +23,7 @@ class VerificationCodeLoginSecondActivity : BaseActivity<ActivityVerificationCod
         // A missing extra becomes an empty string, and resend requests then go out with no number.
         phone = intent.getStringExtra("phone") ?: ""
         binding.tvCodePhone.text = "验证码已发送至$phone"
-        val codeLiveData = loginViewModel.getCodeLiveData
-        codeLiveData.observe(this) {
+        loginViewModel.getCodeLiveData.observe(this) {
             if (it.first) {
                 // Uses ?. so a result arriving before initData assigns the timer does nothing.
                 // After a successful resend the countdown runs again from 120 s.

@@ -117,8 +117,8 @@ class SecurityVerificationActivity : BaseActivity<ActivitySecurityVerificationBi
         // reads "119s". onFinish re-enables the button with the default text.
         return object : CountDownTimer(1000 * 120, 1000) {
             @SuppressLint("SetTextI18n")
-            override fun onTick(p0: Long) {
-                onTick(Pair(false, "${p0 / 1000}s"))
+            override fun onTick(millisUntilFinished: Long) {
+                onTick(Pair(false, "${millisUntilFinished / 1000}s"))
             }
 
             override fun onFinish() {
