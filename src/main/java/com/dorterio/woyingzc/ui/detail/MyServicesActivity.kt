@@ -36,7 +36,7 @@ class MyServicesActivity : BaseActivity<ActivityMyCourseBinding>() {
         }
         // The pair holds a warning message and the service list. The warning shows only when
         // non-empty, and the list is always applied.
-        myServiceViewModel.myCourseLiveData.observe(this){
+        myServiceViewModel.myServiceLiveData.observe(this){
             if(!TextUtils.isEmpty(it.first)){
                 tipWarning(it.first)
             }

@@ -20,7 +20,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(), TextWatcher {
     private val mMaxNum = 200// 最大字数
     private var selectionStart: Int = 0
     private var selectionEnd: Int = 0
-    private lateinit var wordNum: CharSequence// 输入的文本
+    private lateinit var inputText: CharSequence// 输入的文本
     override fun initView() {
         binding.headerTitle.tvCenter.text = "反馈与建议"
         binding.headerTitle.ivClose.clickFinish()
@@ -49,7 +49,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(), TextWatcher {
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        this.wordNum = s
+        this.inputText = s
     }
 
     @SuppressLint("SetTextI18n")
@@ -60,9 +60,9 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(), TextWatcher {
         binding.tvFeedbackNum.text = "$total/$mMaxNum"
         selectionStart = binding.etFeedbackContent.selectionStart
         selectionEnd = binding.etFeedbackContent.selectionEnd
-        // wordNum holds the full text from onTextChanged. Past 200 characters, the character just
+        // inputText holds the full text from onTextChanged. Past 200 characters, the character just
         // before the cursor is removed.
-        if (wordNum.length > mMaxNum) {
+        if (inputText.length > mMaxNum) {
             s.delete(selectionStart - 1, selectionEnd)
             // The cursor end is saved first because setting the text again moves the cursor.
             val tempSelection = selectionEnd

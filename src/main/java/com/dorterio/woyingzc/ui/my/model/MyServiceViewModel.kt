@@ -14,16 +14,15 @@ class MyServiceViewModel : ViewModel() {
     /**
      * First is an error message, empty on success; second is the service list.
      */
-    val myCourseLiveData: LiveData<Pair<String, List<MyService>?>> = MutableLiveData()
+    val myServiceLiveData: LiveData<Pair<String, List<MyService>?>> = MutableLiveData()
     fun getMyServiceListAction(): Job {
         return viewModelScope.launch {
-            val list = APIRepository.getMyServiceListAction()
-            list.onSuccess {
-                myCourseLiveData.post("" to it.data)
+            APIRepository.getMyServiceListAction().onSuccess {
+                myServiceLiveData.post("" to it.data)
             }.onFailed {
                 // Failure posts the message with an empty list rather than null, so a non-empty
                 // first value is what marks the error.
-                myCourseLiveData.post(it.msg to emptyList())
+                myServiceLiveData.post(it.msg to emptyList())
             }
         }
     }
