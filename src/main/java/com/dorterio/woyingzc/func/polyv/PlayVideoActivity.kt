@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.easefun.polyvsdk.activity.PolyvPlayerFragment
 import com.dorterio.woyingzc.data.viewmodel.CourseViewModel
 import com.dorterio.woyingzc.databinding.ActivityPlayVideoBinding
+import com.dorterio.woyingzc.func.COURSE_VIDEO
 import com.dorterio.woyingzc.repository.PlaySetRepository
 import com.dorterio.woyingzc.ui.base.BaseActivity
 import com.dorterio.woyingzc.ui.detail.course.dialog.EditNoteDialog
@@ -194,8 +195,8 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
                 intent.putExtras(bundle)
                 polyvPlayerFragment.onNewIntent(intent)
                 // Unlike the first call in initData, this one is skipped when offline or when
-                // videoType is not 0.
-                if (NetworkUtils.isConnected() && screenVideoParamBean.videoType == 0) {
+                // videoType is not COURSE_VIDEO.
+                if (NetworkUtils.isConnected() && screenVideoParamBean.videoType == COURSE_VIDEO) {
                     //学习完成
                     courseAboutViewModel.learnFinishAction(
                         screenVideoParamBean.lessonId,
