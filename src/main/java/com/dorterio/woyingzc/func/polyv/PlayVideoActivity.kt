@@ -122,20 +122,20 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
                 )
             }
 
-            polyvPlayerFragmentHelper.setStatisticsReportVideo { vid, percent, allTime ->
+            polyvPlayerFragmentHelper.setStatisticsReportVideo { vid, playTime, allTime ->
                 if (!screenVideoParamBean.isDownloaded) {
                     //上传看过的视频时长
                     polyvPlayerFragmentHelper.studyStatisticsReportAction(
                         screenVideoParamBean.courseId,
                         screenVideoParamBean.lessonId,
-                        percent,
+                        playTime,
                         videoTotalTime,
                         screenVideoParamBean.publicCourse
                     )
 
                     polyvPlayerFragmentHelper.sendVideoDataAction(
                         screenVideoParamBean.publicCourse,
-                        percent,
+                        playTime,
                         playVideoTime,
                         videoTotalTime,
                         screenVideoParamBean.courseName,
